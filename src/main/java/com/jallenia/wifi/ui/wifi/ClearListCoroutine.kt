@@ -1,0 +1,10 @@
+package com.jallenia.wifi.ui.wifi
+
+internal class ClearListCoroutine(private val fragment: HomeFragment) {
+    /**
+     * Replaces the adapter contents with an empty list; does nothing if there is no adapter.
+     */
+    suspend fun run() {
+        HomeFragment.getWifiAdapter(fragment)?.setList(arrayListOf())
+    }
+}

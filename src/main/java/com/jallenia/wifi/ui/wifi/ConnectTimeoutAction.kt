@@ -1,0 +1,28 @@
+package com.jallenia.wifi.ui.wifi
+
+import com.jallenia.base.data.model.WifiObj
+import com.jallenia.base.util.LoadingUtils
+import com.jallenia.wifi.util.ActionGate
+import kotlin.jvm.internal.Lambda
+import unnamed.ToastUtil
+
+class ConnectTimeoutAction : Lambda<Unit>, Function0<Unit> {
+    private val obj: WifiObj;
+    private val fragment: ForFreeMainFragment;
+
+    constructor(obj: WifiObj, fragment: ForFreeMainFragment) : super(0) {
+        this.obj = obj
+        this.fragment = fragment
+    }
+
+    /**
+     * Closes loading, shows the error, removes the network by obj.networkId, then sets the
+     * fragment's connecting Wi-Fi to null.
+     */
+    override fun invoke() {
+        LoadingUtils.closeDialog()
+        ToastUtil.show("连接超时或密码错误，请确认密码后再重试")
+        ActionGate.removeNetwork(obj.networkId)
+        ForFreeMainFragment.setConnectingWifi(fragment, null)
+    }
+}

@@ -1,0 +1,13 @@
+package com.jallenia.wifi.ui.wifi
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Each call builds a new Handler bound to the main looper.
+ */
+internal object MainHandlerProvider : () -> Handler {
+    override fun invoke(): Handler {
+        return Handler(Looper.getMainLooper())
+    }
+}

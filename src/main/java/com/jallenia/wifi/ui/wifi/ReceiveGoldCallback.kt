@@ -1,0 +1,19 @@
+package com.jallenia.wifi.ui.wifi
+
+import com.jallenia.base.data.bean.ReceiveGoldData
+import kotlin.jvm.internal.Lambda
+import unnamed.GoldReceivedEvent
+import unnamed.StatisticsUtil
+import unnamed.WifiRepository
+
+class ReceiveGoldCallback(val fragment: ForFreeMainFragment) : Lambda<Unit>(1),
+    Function1<ReceiveGoldData, Unit> {
+    /**
+     * The received data is unused; the statistics event is logged before GoldReceivedEvent is
+     * posted.
+     */
+    override fun invoke(data: ReceiveGoldData) {
+        StatisticsUtil.onEvent(fragment.context, "wifi_connect")
+        WifiRepository.getInstance().post(GoldReceivedEvent())
+    }
+}

@@ -1,0 +1,23 @@
+package com.jallenia.wifi.ui.wifi
+
+import android.os.Build
+import com.jallenia.base.data.model.WifiObj
+import kotlin.jvm.internal.Lambda
+
+class SavePasswordCallback(
+    private val obj: WifiObj,
+    private val fragment: ForFreeMainFragment,
+    private val connectFlag: Boolean
+) : Lambda<Unit>(2), Function2<String, Boolean, Unit> {
+    override fun invoke(password: String, isSharedWifi: Boolean) {
+        obj.password = password
+        obj.sharedWifi = isSharedWifi
+        // Password and shared flag are set on obj first, so both connect paths see them; only the
+        // API 29+ path uses connectFlag.
+        if (Build.VERSION.SDK_INT >= 29) {
+            ForFreeMainFragment.connectWifiApi29(fragment, obj, connectFlag)
+        } else {
+            fragment.connectWifiBelowApi29(obj)
+        }
+    }
+}

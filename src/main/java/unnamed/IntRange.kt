@@ -1,0 +1,33 @@
+package unnamed
+
+public class IntRange(
+  start: Int,
+  endInclusive: Int
+) : IntProgressionBase(start, endInclusive, 1), ClosedRange<Int> {
+
+  override val start: Int
+    get() = first
+
+  override val endInclusive: Int
+    get() = last
+
+  override fun contains(value: Int): Boolean = first <= value && value <= last
+
+  override fun isEmpty(): Boolean = first > last
+
+  /**
+   * All empty ranges are equal whatever their bounds, so 5..1 equals EMPTY.
+   */
+  override fun equals(other: Any?): Boolean =
+    other is IntRange && (isEmpty() && other.isEmpty() || first == other.first && last == other.last)
+
+  override fun hashCode(): Int =
+    if (isEmpty()) -1 else 31 * first + last
+
+  override fun toString(): String =
+    "$first..$last"
+
+  companion object {
+    public val EMPTY: IntRange = IntRange(1, 0)
+  }
+}
