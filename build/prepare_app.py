@@ -123,7 +123,8 @@ def run_aapt():
         cmd += ["-A", assets]
     cmd += ["--custom-package", APP_PACKAGE, "--extra-packages", ":".join(extra),
             "-J", gen, "-F", os.path.join(target, "resources.ap_")]
-    subprocess.run(cmd, check=True)
+    if subprocess.run(cmd).returncode != 0:
+        sys.exit("aapt failed")
     library_r_classes(gen, [p for p in packages if p not in extra and p != APP_PACKAGE])
 
 
