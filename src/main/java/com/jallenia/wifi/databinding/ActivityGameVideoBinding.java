@@ -1,0 +1,14 @@
+package com.jallenia.wifi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the game/video packet-loss test screen, which has no views by id yet.
+ */
+public abstract class ActivityGameVideoBinding extends ViewDataBinding {
+  public ActivityGameVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
