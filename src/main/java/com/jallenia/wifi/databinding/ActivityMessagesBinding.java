@@ -1,0 +1,12 @@
+package com.jallenia.wifi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Holds the views of the message inbox screen by reference. */
+public abstract class ActivityMessagesBinding extends ViewDataBinding {
+    public ActivityMessagesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
