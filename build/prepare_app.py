@@ -48,7 +48,8 @@ def fix_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<attr\s[^>]*>", android_attr, text)
     text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" name="\1" format="fraction">\2</item>', text)
-    text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
+    # aapt 1 knows no android:lStar (API 31): a local attr stands in, keeping the styleable's index name
+    text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
     return text
 
 

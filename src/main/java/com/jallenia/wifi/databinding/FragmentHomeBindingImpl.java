@@ -138,7 +138,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             );
         // The root was found by its tag, not by an id. Clearing the tag leaves it free for app
         // code.
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind. executeBindings then resets the flag to
