@@ -13,7 +13,9 @@ os.makedirs(classes, exist_ok=True)
 def unjar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
-            if entry.endswith("/") or entry.startswith("META-INF/") or entry.endswith("module-info.class"):
+            # META-INF/*.kotlin_module stays: Kotlin finds a package's top-level functions through it
+            if entry.endswith("/") or entry.endswith("module-info.class") or (
+                    entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")):
                 continue
             target = os.path.join(classes, entry)
             os.makedirs(os.path.dirname(target), exist_ok=True)

@@ -16,6 +16,7 @@ import com.jallenia.base.manager.ProjectConfig
 import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.wifi.config.AppInitializer
+import unnamed.AppVisibilityTracker
 import unnamed.ModuleManager
 import unnamed.SdkHub
 
@@ -59,7 +60,7 @@ class App : Application(), ViewModelStoreOwner, Config {
         return resources
     }
 
-    override fun getViewModelStore(): ViewModelStore = mAppViewModelStore
+    override val viewModelStore: ViewModelStore get() = mAppViewModelStore
     override fun isAgree(): Boolean {
         // Agreement state persists in MMKV and reads false until it has been stored.
         return MMKVUtil.get("is_accept_agreement", false) as Boolean
@@ -85,7 +86,7 @@ class App : Application(), ViewModelStoreOwner, Config {
 
         // The store and globalContext are set before the ad and SDK initializers below run, since
         // those may reach them.
-        AppInitializer.getInstance().init(this)
+        AppInitializer.instance.init(this)
         ProjectConfig.init(this)
         mAppViewModelStore = ViewModelStore()
         globalContext = applicationContext
@@ -116,6 +117,8 @@ class App : Application(), ViewModelStoreOwner, Config {
     }
 
     companion object {
+        fun isFromBackground(): Boolean = AppVisibilityTracker.isFromBackground
+
         fun isDebugMode(): Boolean {
             return debugMode
         }

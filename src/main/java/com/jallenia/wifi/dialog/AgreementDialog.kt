@@ -29,9 +29,8 @@ import com.hnfywifi.forfree.R
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ChannelSdk
 import unnamed.ChannelUtil
-import unnamed.appendSpan
 import unnamed.appendText
-import unnamed.buildSpanned
+import unnamed.buildHtml
 import unnamed.cancelCoroutineScope
 import unnamed.createCoroutineScope
 
@@ -117,7 +116,7 @@ class AgreementDialog : QQClearDialog {
                 val vb1 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
                 val vb2 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
                 val llLicenseAd = viewLayout.findViewById<FrameLayout>(R.id.license_ad)
-                tvUsers.text = buildSpanned {
+                tvUsers.text = buildHtml {
                     appendText("欢迎进入")
                     appendText(getString(com.qq.e.R.string.app_name))
                 }
@@ -129,11 +128,11 @@ class AgreementDialog : QQClearDialog {
                 // Runs after the first assignment so the business id and colon come after the app
                 // name.
                 tvUsers.text = StringBuffer(tvUsers.text).append("(${businessId})：")
-                tvShortTips.text = buildSpanned {
-                    appendSpan("请你务必审慎阅读、充分理解") {
+                tvShortTips.text = buildHtml {
+                    appendText("请你务必审慎阅读、充分理解") {
                         color = Color.parseColor("#000000")
                     }
-                    appendSpan("《用户协议》") {
+                    appendText("《用户协议》") {
 
                         color = Color.parseColor("#4399EF")
                         setOnClick {
@@ -147,7 +146,7 @@ class AgreementDialog : QQClearDialog {
                         }
                     }
                     appendText("和")
-                    appendSpan("《隐私政策》") {
+                    appendText("《隐私政策》") {
 
                         color = Color.parseColor("#4399EF")
                         setOnClick {
@@ -160,7 +159,7 @@ class AgreementDialog : QQClearDialog {
                             context?.startActivity(intent)
                         }
                     }
-                    appendSpan("各条款，包括但不限于:为了向你提供WiFi相关、日历显示等服务，我们需要收集你的设备信息、操作日志等个人信息。获取相关功能使用权限。你可阅读“服务协议”和“隐私政策”了解详细信息。如你同意请点击“同意”开始接受我们的服务。") {
+                    appendText("各条款，包括但不限于:为了向你提供WiFi相关、日历显示等服务，我们需要收集你的设备信息、操作日志等个人信息。获取相关功能使用权限。你可阅读“服务协议”和“隐私政策”了解详细信息。如你同意请点击“同意”开始接受我们的服务。") {
 
                         color = Color.parseColor("#333333")
                     }

@@ -88,7 +88,7 @@ break
 }
 
 //是否有历史记录
-val list = WifiEntityDao.holder.queryWifiList(result.BSSID)
+val list = WifiEntityDao.queryWifiList(result.BSSID)
 val isConnectHistory =
 if (list.isNotEmpty()) TimeUtil.isToday(list[0].lastConnectTime) else false
 
@@ -102,7 +102,7 @@ isConnected,
 networkId,
 saved,
 if(list.isNotEmpty()) list[0].password else "",
-isConnectHistory = isConnectHistory
+isConnectedToday = isConnectHistory
 )
 )
 strings.add(result.SSID)
@@ -120,7 +120,8 @@ return linkedList
 fun addNetworkSuggestion(wifiObj: WifiObj, onSuccess: () -> Unit, onFail: () -> Unit) {
 val suggestion =
 WifiNetworkSuggestion.Builder().setSsid(wifiObj.name)
-.setWpa2Passphrase(wifiObj.password)
+// an open network has no passphrase, and the builder refuses an empty one
+.apply { if (wifiObj.password.isNotEmpty()) setWpa2Passphrase(wifiObj.password) }
 .setIsAppInteractionRequired(true)
 .build()
 
@@ -140,7 +141,7 @@ fun removeNetworkSuggestion(wifiObj: WifiObj) {
 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
 val suggestion =
 WifiNetworkSuggestion.Builder().setSsid(wifiObj.name)
-.setWpa2Passphrase(wifiObj.password)
+.apply { if (wifiObj.password.isNotEmpty()) setWpa2Passphrase(wifiObj.password) }
 .build()
 wifiManager.removeNetworkSuggestions(listOf(suggestion))
 } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -263,7 +264,7 @@ return "${ip and 0xFF}.${(ip shr 8) and 0xFF}.${(ip shr 16) and 0xFF}.${(ip shr 
 fun requestLocationPermission(activity: FragmentActivity, agree: () -> Unit = {}) {
 try {
 // The tips dialog is dismissed on every permission result.
-val dialog = ConfirmDialogUtil.instance.showLocationTips(activity)
+val dialog = ConfirmDialogUtil.showLocationTips(activity)
 PermissionUtil.with(activity)
 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
 .request { isAll, granted, deniedList ->
@@ -325,7 +326,7 @@ return true
  * */
 fun parseWifiQrcode(content:String):WifiQrcodeBean{
 // "WIFI:T:WPA;S:home;P:123;;" becomes {"T":"WPA","S":"home","P":"123"}. Empty pieces are skipped.
-// Only the text between the first and second colon of a piece becomes its value.
+// A piece's value is everything after its first colon, so a password may hold colons.
 val result = content.replace("WiFi:","", ignoreCase = true).split(";")
 var jsonStr = "{"
 result.forEachIndexed { index, element ->
@@ -333,7 +334,7 @@ if(element.isNotEmpty()){
 if(index != 0){
 jsonStr += ","
 }
-val list = element.split(":")
+val list = element.split(":", limit = 2)
 jsonStr += "\"${list[0]}\":"
 if (list.size > 1) {
 val value = list[1]
@@ -367,10 +368,10 @@ activity: FragmentActivity,
 onReward: () -> Unit = {},
 cache: Boolean = false
 ) {
-(activity as AdBaseActivity).loadRewardAd(
+(activity as AdBaseActivity<*, *>).loadRewardAd(
 adId = AdIds.rewardVideo(),
-adRewardedListener = { onReward() },
-adCloseListener = { onReward() }
+onReward = { onReward() },
+onFinish = { onReward() }
 )
 }
 //endregion

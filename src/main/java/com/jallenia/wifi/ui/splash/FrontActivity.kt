@@ -8,11 +8,11 @@ import com.jallenia.base.util.LoadingUtils
 import com.jallenia.wifi.databinding.ActivitySplashBinding
 import com.hnfywifi.forfree.R
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.ZrMfev
 
 //闪屏页
 class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
@@ -40,12 +40,12 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
         launch {
             while (true) {
 
-                var progress = mDataBinding.progressLayout.progressBar.progress
+                var progress = mDataBinding.includeLoading.progressBar.progress
                 if (progress >= 100) {
                     progress = 0
                 }
-                mDataBinding.progressLayout.progressBar.progress = progress + 5
-                withContext(ZrMfev.oU6OoAbpx()) {
+                mDataBinding.includeLoading.progressBar.progress = progress + 5
+                withContext(Dispatchers.IO) {
                     delay(1000)
                 }
             }

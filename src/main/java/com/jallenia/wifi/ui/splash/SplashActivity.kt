@@ -137,9 +137,9 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
 
     private fun checkLogin(){
         if (!LoginManager.isLogin()){
-            mViewModel.login(action = {
+            mViewModel.login(onSuccess = {
                 goToMainOnUi()
-            }, errAction = {
+            }, onFail = {
                 onNetworkFailure()
             })
         }else{
@@ -317,7 +317,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
             // 显示登录失败对话框
             networkDialog = ConfirmDialogUtil.showLoginFailDialog(
                 this@SplashActivity,
-                clickListener = {
+                onLogin = {
                     // 显示加载对话框
                     LoadingUtils.showLoadingDialog(this@SplashActivity)
                     
@@ -328,12 +328,12 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
                     } else {
                         // 未登录，重新调用登录接口
                         mViewModel.login(
-                            action = {
+                            onSuccess = {
                                 // 登录成功
                                 LoadingUtils.closeDialog()
                                 showSplashAd()
                             },
-                            errAction = {
+                            onFail = {
                                 // 登录失败
                                 LoadingUtils.closeDialog()
                                 ToastUtil.show("当前网络环境欠佳，请重新选择")

@@ -34,6 +34,7 @@ class SplashViewModel : BaseViewModel<BaseRepository<*>>() {
                 // without touching LoginManager.
                 if (it is Result.Success) {
                     LoginManager.setLoginInfo(it.data)
+                    it.data.appConfig?.let { config -> appConfig.postValue(config) }
                     onSuccess()
                 } else {
                     onFail()

@@ -1,0 +1,9 @@
+package com.jallenia.base.data.bean
+
+/** The signed-in user as the server returns it, with the app's settings for that user. */
+data class LoginInfoBean(
+    val token: String,
+    val nickname: String?,
+    val point: Int,
+    val appConfig: AppConfigBean?
+)

@@ -1,0 +1,13 @@
+package com.jallenia.base.data.bean
+
+import com.google.gson.annotations.SerializedName
+
+/** A device on the Wi-Fi network. */
+data class WifiClientBean(val ip: String, val macAddress: String = "", var name: String = "")
+
+/** A Wi-Fi QR code's fields: T the security type, S the name, P the password. */
+data class WifiQrcodeBean(
+    @SerializedName("T") val t: String = "",
+    @SerializedName("S") val s: String = "",
+    @SerializedName("P") val p: String = ""
+)

@@ -1,0 +1,71 @@
+package com.jallenia.base.data.net
+
+import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.manager.LoginManager
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+/**
+ * Where the app's server is: one setting, the system property "forfree.server" (a base URL ending
+ * in "/"), by default this machine's port 8086.
+ */
+object NetConfig {
+    val baseUrl: String get() = System.getProperty("forfree.server") ?: "http://127.0.0.1:8086/"
+}
+
+/** The server's envelope: code 0 and the data, or another code and the reason. */
+class BaseResponse<T>(val code: Int, val msg: String?, val data: T?)
+
+sealed class Result<out T> {
+    data class Success<out T>(val data: T) : Result<T>()
+    data class Error(val exception: Throwable) : Result<Nothing>()
+}
+
+/** Makes one call to the server: its data, or the failure (refused, unreachable, or no data). */
+suspend fun <T> execute(call: suspend () -> BaseResponse<T>): Result<T> = try {
+    val response = call()
+    val data = response.data
+    if (response.code == 0 && data != null) Result.Success(data)
+    else Result.Error(IOException(response.msg ?: "code ${response.code}"))
+} catch (e: Exception) {
+    Result.Error(e)
+}
+
+interface ApiService {
+    @POST("api/user/registerTourist")
+    suspend fun doRegisterTourist(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+}
+
+class RetrofitFactory private constructor() {
+    private val client = OkHttpClient.Builder()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .addInterceptor { chain ->
+            val token = LoginManager.getUserInfo()?.token.orEmpty()
+            chain.proceed(chain.request().newBuilder().header("token", token).build())
+        }
+        .build()
+
+    fun <T> create(baseUrl: String, service: Class<T>): T = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(service)
+
+    companion object {
+        private val single by lazy { RetrofitFactory() }
+
+        fun getInstance(): RetrofitFactory = single
+    }
+}
+
+@get:JvmName("api")
+val api: ApiService by lazy { RetrofitFactory.getInstance().create(NetConfig.baseUrl, ApiService::class.java) }
+
+fun getApi(): ApiService = api

@@ -1,0 +1,49 @@
+package com.jallenia.wifi.ui.main
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.hnfywifi.forfree.R
+import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.wifi.databinding.ActivityMainBinding
+
+/**
+ * The app's home: its tab pages in a pager above a scrollable tab bar. The intent's
+ * "business_data_tab" picks the page shown.
+ */
+class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
+
+    /** The day the "me" page was last shown, so it refreshes once a day. */
+    var lastResumeDate = ""
+
+    /** The tab pages, each a title and how to make its page. */
+    private val pages = listOf<Pair<String, () -> Fragment>>()
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun initView() {
+        mDataBinding.viewPager.adapter = object :
+            FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount(): Int = pages.size
+
+            override fun getItem(position: Int): Fragment = pages[position].second()
+
+            override fun getPageTitle(position: Int): CharSequence = pages[position].first
+        }
+        mDataBinding.viewPager.offscreenPageLimit = pages.size.coerceAtLeast(1)
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager)
+        selectTab(intent)
+    }
+
+    override fun initDataObserver() {}
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        selectTab(intent)
+    }
+
+    private fun selectTab(intent: Intent) {
+        mDataBinding.viewPager.currentItem = intent.getIntExtra("business_data_tab", 0)
+    }
+}
