@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import com.jallenia.base.R
 import com.jallenia.base.manager.AppInfo
 import com.jallenia.base.util.MMKVUtil
@@ -135,9 +136,9 @@ object PermissionDialogHelper {
         context: Context,
         onGranted: () -> Unit
     ) {
-        // When the permission is already held, only onGranted runs and ActionGate.startScan2 is
+        // When the permission is already held, only onGranted runs and ActionGate.startScan is
         // not called. It runs only after a fresh grant.
-        if (PermissionChecker.hasPermission(
+        if (PermissionUtil.isGranted(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -145,13 +146,13 @@ object PermissionDialogHelper {
             //有权限
             onGranted()
         } else {
-            PermissionRequester
-                .with(context)
+            PermissionUtil
+                .with(context as FragmentActivity)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                .request { permissions, allGranted ->
+                .request { allGranted, permissions, _ ->
                     if (allGranted) {
                         onGranted()
-                        ActionGate.startScan2()
+                        ActionGate.startScan()
                     } else {
                         // On refusal neither callback runs; the user sees only the toast.
                         ToastUtil.showToast("请同意必要权限后再继续使用此功能~")

@@ -223,8 +223,8 @@ enum class WifiSecurity { WEP, WPA, NO_PASSWORD }
 fun getSecurityType(capabilities: String): WifiSecurity =
 when {
 capabilities.contains("WEP") -> WifiSecurity.WEP
-// WEP is checked first, and WPS is counted as WPA.
-capabilities.contains("PSK") || capabilities.contains("WPS") -> WifiSecurity.WPA
+// WEP is checked first; WPS, WPA3 (SAE) and enterprise (EAP) networks all take a password like WPA.
+capabilities.contains("PSK") || capabilities.contains("SAE") || capabilities.contains("EAP") || capabilities.contains("WPS") -> WifiSecurity.WPA
 else -> WifiSecurity.NO_PASSWORD
 }
 
@@ -394,7 +394,7 @@ BufferedReader(InputStreamReader(process.inputStream))
 
 var line: String?
 while (reader.readLine().also { line = it } != null) {
-val content = line?.split("[ ]+".toRegex())
+val content = line?.trim()?.split("[ ]+".toRegex())
 if (content == null || content.size < 5) continue
 val address: String
 val mac: String

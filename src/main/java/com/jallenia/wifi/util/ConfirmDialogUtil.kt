@@ -1034,7 +1034,7 @@ object ConfirmDialogUtil {
             dialog.dismiss()
             // The password is read at tap time. It can be empty only if the watcher's enabled
             // state is bypassed.
-            onConfirm.invoke(etPassword.text.toString(), rbShareWifi.isChecked)
+            onConfirm.invoke(etPassword.text.toString(), rbShareWifi.isSelected)
         }
 
 
