@@ -11,6 +11,27 @@ object ChannelUtil {
 
     fun isAltStyle(): Boolean = true
 
+    /** The default dial and layouts, not the withdraw variant's. */
+    fun isDefault(): Boolean = true
+
+    fun isWithdraw(): Boolean = false
+
+    fun isPrimaryChannel(): Boolean = AppInfo.channel == "001"
+
+    fun isSecondaryChannel(): Boolean = AppInfo.channel == "002"
+
+    fun isThirdChannel(): Boolean = AppInfo.channel == "003"
+
+    fun isFourthChannel(): Boolean = AppInfo.channel == "004"
+
+    fun isFifthChannel(): Boolean = AppInfo.channel == "005"
+
+    fun isSixthChannel(): Boolean = AppInfo.channel == "006"
+
+    fun isSeventhChannel(): Boolean = AppInfo.channel == "007"
+
+    fun isEighthChannel(): Boolean = AppInfo.channel == "008"
+
     fun isDefaultStyle(): Boolean = false
 
     fun isHousekeepKeys(): Boolean = false

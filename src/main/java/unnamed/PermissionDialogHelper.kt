@@ -138,7 +138,7 @@ object PermissionDialogHelper {
     ) {
         // When the permission is already held, only onGranted runs and ActionGate.startScan is
         // not called. It runs only after a fresh grant.
-        if (PermissionUtil.isGranted(
+        if (PermissionHelper.isGranted(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -146,7 +146,7 @@ object PermissionDialogHelper {
             //有权限
             onGranted()
         } else {
-            PermissionUtil
+            PermissionHelper
                 .with(context as FragmentActivity)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .request { allGranted, permissions, _ ->

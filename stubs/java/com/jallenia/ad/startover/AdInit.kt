@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.jallenia.ad.config.AdConfig
+import com.jallenia.ad.util.ReSplashHelper
 
 interface AdInitListener {
     fun adInitCallBack()
@@ -40,12 +41,14 @@ object AdInit {
         agreed = false
         started = 0
         wentToBackground = false
+        ReSplashHelper.isReSplash = false
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 val config = config
                 if (started++ == 0 && wentToBackground && agreed && config != null &&
                     activity.javaClass != config.hotSplashActivity && activity.javaClass != config.coldSplashActivity
                 ) {
+                    ReSplashHelper.isReSplash = true
                     activity.startActivity(Intent(activity, config.hotSplashActivity))
                 }
             }
@@ -58,7 +61,9 @@ object AdInit {
             override fun onActivityResumed(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activity.javaClass == config?.hotSplashActivity) ReSplashHelper.isReSplash = false
+            }
         })
     }
 

@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -44,6 +45,18 @@ public final class AppServer {
     String nickname = "";
     int point;
     int earnSeconds;
+    /** the days the user came, and the networks rewarded today */
+    final java.util.TreeSet<LocalDate> days = new java.util.TreeSet<>();
+    final Map<String, LocalDate> rewardedWifi = new HashMap<>();
+  }
+
+  /** A network a user shared, where it was shared from. */
+  static final class SharedWifi {
+    String macAddress;
+    String name;
+    String password;
+    transient double lon;
+    transient double lat;
   }
 
   private final Gson gson = new Gson();
@@ -51,12 +64,21 @@ public final class AppServer {
   private final JsonObject data;
   private final Map<String, User> users = new ConcurrentHashMap<>();
   private final Map<String, Api> apis = new HashMap<>();
+  private final Map<String, SharedWifi> sharedWifi = new ConcurrentHashMap<>();
+  /** reports of networks that are not what they claim, kept for review */
+  final java.util.List<JsonObject> wifiReports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   private AppServer(int port) throws IOException {
     try (InputStream in = AppServer.class.getResourceAsStream("/server-data.json")) {
       data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
     apis.put("/api/user/registerTourist", this::registerTourist);
+    apis.put("/api/wifi/share", this::shareWifi);
+    apis.put("/api/wifi/unshare", this::unshareWifi);
+    apis.put("/api/wifi/report", this::reportWifi);
+    apis.put("/api/wifi/nearby", this::nearbyWifi);
+    apis.put("/api/point/connectWifi", this::connectWifiReward);
+    apis.put("/api/point/info", this::pointInfo);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
@@ -90,6 +112,112 @@ public final class AppServer {
     User user = new User();
     users.put(user.token, user);
     return loginInfo(user);
+  }
+
+  private static User signedIn(User user) throws ApiException {
+    if (user == null) {
+      throw new ApiException(401, "not signed in");
+    }
+    return user;
+  }
+
+  private static String text(JsonObject body, String name) throws ApiException {
+    if (!body.has(name) || body.get(name).getAsString().isEmpty()) {
+      throw new ApiException(400, name + " is missing");
+    }
+    return body.get(name).getAsString();
+  }
+
+  /** Shares a network: one entry per access point (MAC), the latest share wins. */
+  private Object shareWifi(User caller, JsonObject body) throws ApiException {
+    signedIn(caller);
+    SharedWifi wifi = new SharedWifi();
+    wifi.macAddress = text(body, "wifiMac");
+    wifi.name = text(body, "wifiName");
+    wifi.password = text(body, "password");
+    wifi.lon = Double.parseDouble(text(body, "lon"));
+    wifi.lat = Double.parseDouble(text(body, "lat"));
+    sharedWifi.put(wifi.macAddress, wifi);
+    return true;
+  }
+
+  /** Withdraws a share; only who knows the network's name and password may. */
+  private Object unshareWifi(User caller, JsonObject body) throws ApiException {
+    SharedWifi wifi = sharedWifi.get(text(body, "wifiMac"));
+    if (wifi == null || !wifi.name.equals(text(body, "wifiName")) || !wifi.password.equals(text(body, "wifiPassword"))) {
+      throw new ApiException(404, "no such shared network");
+    }
+    sharedWifi.remove(wifi.macAddress);
+    return true;
+  }
+
+  private Object reportWifi(User caller, JsonObject body) throws ApiException {
+    JsonObject report = new JsonObject();
+    report.addProperty("wifiName", text(body, "wifiName"));
+    report.addProperty("lon", Double.parseDouble(text(body, "lon")));
+    report.addProperty("lat", Double.parseDouble(text(body, "lat")));
+    wifiReports.add(report);
+    return true;
+  }
+
+  /** The shared networks within the data file's radius of the caller, nearest first. */
+  private Object nearbyWifi(User caller, JsonObject body) throws ApiException {
+    double lon = Double.parseDouble(text(body, "lon"));
+    double lat = Double.parseDouble(text(body, "lat"));
+    double radius = data.get("nearbyRadiusMeters").getAsDouble();
+    return sharedWifi.values().stream()
+        .filter(wifi -> distance(lat, lon, wifi.lat, wifi.lon) <= radius)
+        .sorted(java.util.Comparator.comparingDouble(wifi -> distance(lat, lon, wifi.lat, wifi.lon)))
+        .collect(java.util.stream.Collectors.toList());
+  }
+
+  /** Great-circle distance in metres. */
+  static double distance(double lat1, double lon1, double lat2, double lon2) {
+    double dLat = Math.toRadians(lat2 - lat1);
+    double dLon = Math.toRadians(lon2 - lon1);
+    double a = Math.pow(Math.sin(dLat / 2), 2)
+        + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+    return 2 * 6371000 * Math.asin(Math.sqrt(a));
+  }
+
+  /** Gold for connecting to a network: once a day for each network. */
+  private Object connectWifiReward(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    String mac = text(body, "wifiMac");
+    LocalDate today = LocalDate.now();
+    if (today.equals(user.rewardedWifi.get(mac))) {
+      throw new ApiException(409, "already rewarded today");
+    }
+    user.rewardedWifi.put(mac, today);
+    int reward = data.get("connectWifiReward").getAsInt();
+    user.point += reward;
+    JsonObject gold = new JsonObject();
+    gold.addProperty("receivePoint", reward);
+    gold.addProperty("point", user.point);
+    gold.addProperty("money", money(user.point));
+    gold.addProperty("accessDoublePoint", 1);
+    gold.addProperty("accountType", 0);
+    return gold;
+  }
+
+  /** The caller's gold; asking for it counts as coming today. */
+  private Object pointInfo(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    user.days.add(LocalDate.now());
+    int run = 0;
+    for (LocalDate day = LocalDate.now(); user.days.contains(day); day = day.minusDays(1)) {
+      run++;
+    }
+    JsonObject info = new JsonObject();
+    info.addProperty("point", user.point);
+    info.addProperty("money", money(user.point));
+    info.addProperty("continuityDays", run);
+    return info;
+  }
+
+  /** 10000 gold make one yuan. */
+  static String money(int point) {
+    return String.format(java.util.Locale.ROOT, "%.2f", point / 100 / 100.0);
   }
 
   private JsonObject loginInfo(User user) {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import com.google.gson.Gson
 import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.data.bean.PointInfoBean
 import com.jallenia.base.util.MMKVUtil
 
 object ProjectConfig {
@@ -55,6 +56,13 @@ object LoginManager {
 
     fun getUserInfo(): LoginInfoBean? =
         MMKVUtil.get(KEY).takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, LoginInfoBean::class.java) }
+}
+
+/** The user's gold as last heard from the server. */
+object PointInfoHelper {
+    var pointInfo = PointInfoBean()
+
+    val continuityDays: Int get() = pointInfo.continuityDays
 }
 
 /** Day-based state (clock-in, "today" checks) is read from the clock each time, so a change of the

@@ -35,7 +35,7 @@ import java.util.LinkedList
 import unnamed.AdIds
 import unnamed.ConnectCallback
 import unnamed.ErrorCode
-import unnamed.PermissionUtil
+import unnamed.PermissionHelper
 import unnamed.ToastUtil
 import unnamed.WifiConnectClient
 
@@ -265,7 +265,7 @@ fun requestLocationPermission(activity: FragmentActivity, agree: () -> Unit = {}
 try {
 // The tips dialog is dismissed on every permission result.
 val dialog = ConfirmDialogUtil.showLocationTips(activity)
-PermissionUtil.with(activity)
+PermissionHelper.with(activity)
 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
 .request { isAll, granted, deniedList ->
 dialog.dismiss()
@@ -302,7 +302,7 @@ onFail()
 
 /** 统一：Wi-Fi 开关 + 定位权限 + 定位开关的门禁 */
 fun checkWifiAndLocation(activity: FragmentActivity, agree: () -> Unit): Boolean {
-val granted = PermissionUtil.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+val granted = PermissionHelper.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)
 // Returns false after starting a request. agree runs later from the request callback, never from
 // this return path.
 if (!granted) {

@@ -1,6 +1,9 @@
 package com.jallenia.base.data.net
 
 import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.data.bean.PointInfoBean
+import com.jallenia.base.data.bean.ReceiveGoldData
+import com.jallenia.base.data.bean.SharedWifiBean
 import com.jallenia.base.manager.LoginManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -39,6 +42,24 @@ suspend fun <T> execute(call: suspend () -> BaseResponse<T>): Result<T> = try {
 interface ApiService {
     @POST("api/user/registerTourist")
     suspend fun doRegisterTourist(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+
+    @POST("api/wifi/share")
+    suspend fun shareWifi(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    @POST("api/wifi/report")
+    suspend fun reportWifi(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    @POST("api/wifi/unshare")
+    suspend fun unshareWifi(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    @POST("api/wifi/nearby")
+    suspend fun getNearbySharedWifi(@Body params: HashMap<String, String>): BaseResponse<List<SharedWifiBean>>
+
+    @POST("api/point/connectWifi")
+    suspend fun receiveConnectWifiPoint(@Body params: HashMap<String, String>): BaseResponse<ReceiveGoldData>
+
+    @POST("api/point/info")
+    suspend fun pointInfo(@Body params: HashMap<String, String>): BaseResponse<PointInfoBean>
 }
 
 class RetrofitFactory private constructor() {

@@ -24,7 +24,7 @@ class WifiViewModel : BaseViewModel<BaseRepository<*>>() {
      */
     fun saveConnectedWifi(macAddress: String, name: String, password: String) {
         launch({
-            val query = WifiEntityDao.queryByMacAddr(macAddress)
+            val query = WifiEntityDao.queryWifiList(macAddress)
             val entity: WifiEntity
             if (query.isEmpty()) {
                 // New records take the current time as their first connect time.
@@ -44,7 +44,7 @@ class WifiViewModel : BaseViewModel<BaseRepository<*>>() {
             }
             // Same call for new and existing records, since the entity is either fresh or the one
             // read back from the query.
-            WifiEntityDao.insertOrUpdate(entity)
+            WifiEntityDao.insertWifi(entity)
         })
     }
 
@@ -85,7 +85,7 @@ class WifiViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun getConnectedWifiByMacAddr(macAddress: String, onSuccess: (WifiEntity?) -> Unit) {
         launch({
-            WifiEntityDao.queryByMacAddr(macAddress)
+            WifiEntityDao.queryWifiList(macAddress)
         }, {
             // An empty query is passed on as null, so callers get a null check instead of an empty
             // list.

@@ -1,0 +1,103 @@
+package unnamed
+
+/*
+ * The look and the optional parts of each variant of the app, asked by its screens. This build is
+ * the "ForFree" variant: the plain look, every feature shown, the full set of ads.
+ */
+
+object AppVariant {
+    fun allowCustomHost() = true
+    fun hidePingInfoWhenIdle() = false
+    fun isAltYellowIconVariant() = false
+    fun isFixedTitleVariant() = false
+    fun isLevelColorVariant() = false
+    fun isNetScrollVariant() = false
+    fun isPrimary() = true
+    fun isSimpleStyle() = false
+    fun isWhiteIconVariant() = false
+    fun isYellowIconVariant() = false
+    fun useDarkStatusBarFont() = true
+    fun useHardwareUpgradeText() = false
+    fun useShortLabels() = false
+    fun useSignalBoostText() = false
+    fun useTransparentBar() = false
+}
+
+object ChannelConfig {
+    fun isAdEnabled() = true
+    fun isFlavorOne() = false
+    fun isFlavorTwo() = false
+}
+
+object AppThemeUtil {
+    fun isDarkTheme() = false
+    fun isImmersiveMode() = false
+    fun isNetworkMode() = false
+    fun isReportEnabled() = true
+    fun isShareEnabled() = true
+}
+
+object ThemeSwitch {
+    fun isBlueTheme() = true
+    fun isFirstTheme() = false
+    fun isSignalIconTheme() = false
+    fun isThirdTheme() = false
+}
+
+object ThemeUtil {
+    fun isChineseLocale() = java.util.Locale.getDefault().language == "zh"
+    fun isCompactMode() = false
+    fun isDarkTheme() = false
+    fun isPurpleTheme() = false
+    fun isThemeIconMode() = false
+}
+
+object UiStyle {
+    fun isPlainStatusBar() = true
+    fun useCustomBackground() = false
+}
+
+object FeatureSwitch {
+    fun isDataMonitorHidden() = false
+    fun isNoiseCheckHidden() = false
+}
+
+object FeatureFlags {
+    fun isCaptureHidden() = false
+}
+
+object EntrySwitch {
+    fun isCaptureQuickHidden() = false
+}
+
+object AdGate {
+    /** The animated (Lottie) loaders need animation files that this build does not ship. */
+    fun isLottieEnabled() = false
+    fun isPremiumA() = false
+    fun isPremiumB() = false
+    fun isPremiumC() = false
+    fun isPremiumD() = false
+    fun isScanningEnabled() = true
+    fun isTransparentTitle() = false
+}
+
+object LayoutConfig {
+    fun useCustomLayout() = false
+}
+
+object IconStyle {
+    fun isNewIcon() = false
+}
+
+object DeviceCompat {
+    fun useDefaultBar() = true
+}
+
+object ImmersionHelper {
+    fun isEnabled() = false
+}
+
+object AppConfig {
+    fun isImmersive() = false
+    fun useDarkStatusBar() = true
+}
