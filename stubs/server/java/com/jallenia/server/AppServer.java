@@ -79,9 +79,17 @@ public final class AppServer {
     apis.put("/api/wifi/nearby", this::nearbyWifi);
     apis.put("/api/point/connectWifi", this::connectWifiReward);
     apis.put("/api/point/info", this::pointInfo);
+    apis.put("/api/tools/rank", this::toolRank);
+    apis.put("/api/tools/translate", this::translate);
+    apis.put("/api/tools/currency", this::convertCurrency);
+    apis.put("/api/tools/history", this::todayHistory);
+    apis.put("/api/tools/wallpapers", this::wallpapers);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
+    http.createContext("/speed/", this::handleSpeed);
+    http.createContext("/h5/", this::handleH5);
+    http.createContext("/wallpaper/", this::handleWallpaper);
     http.start();
   }
 
@@ -218,6 +226,163 @@ public final class AppServer {
   /** 10000 gold make one yuan. */
   static String money(int point) {
     return String.format(java.util.Locale.ROOT, "%.2f", point / 100 / 100.0);
+  }
+
+  /** A ranking of the data file ("user", "city", "routerShare", "router"). */
+  private Object toolRank(User caller, JsonObject body) throws ApiException {
+    com.google.gson.JsonElement rank = data.getAsJsonObject("ranks").get(text(body, "type"));
+    if (rank == null) {
+      throw new ApiException(404, "no such ranking");
+    }
+    return rank;
+  }
+
+  /**
+   * Translates between Chinese and English with the data file's dictionary: the whole text when the
+   * dictionary has it, else piece by piece (English words; Chinese by the longest known word), keeping
+   * what it doesn't know.
+   */
+  private Object translate(User caller, JsonObject body) throws ApiException {
+    String text = text(body, "text").trim();
+    boolean toEnglish = "en".equals(text(body, "to"));
+    Map<String, String> words = new HashMap<>();
+    for (Map.Entry<String, com.google.gson.JsonElement> e : data.getAsJsonObject("dictionary").entrySet()) {
+      if (toEnglish) {
+        words.put(e.getKey(), e.getValue().getAsString());
+      } else {
+        words.put(e.getValue().getAsString().toLowerCase(java.util.Locale.ROOT), e.getKey());
+      }
+    }
+    String whole = words.get(toEnglish ? text : text.toLowerCase(java.util.Locale.ROOT));
+    if (whole != null) {
+      return whole;
+    }
+    java.util.List<String> out = new java.util.ArrayList<>();
+    if (!toEnglish) {
+      for (String word : text.split("\\s+")) {
+        out.add(words.getOrDefault(word.toLowerCase(java.util.Locale.ROOT), word));
+      }
+      return String.join("", out);
+    }
+    for (int i = 0; i < text.length(); ) {
+      int end = text.length();
+      while (end > i + 1 && !words.containsKey(text.substring(i, end))) {
+        end--;
+      }
+      out.add(words.getOrDefault(text.substring(i, end), text.substring(i, end)));
+      i = end;
+    }
+    return String.join(" ", out);
+  }
+
+  /** Converts an amount at the data file's rates (units of each currency per yuan). */
+  private Object convertCurrency(User caller, JsonObject body) throws ApiException {
+    JsonObject rates = data.getAsJsonObject("currencyRates");
+    String from = text(body, "from");
+    String to = text(body, "to");
+    if (!rates.has(from) || !rates.has(to)) {
+      throw new ApiException(404, "no such currency");
+    }
+    double amount = Double.parseDouble(text(body, "amount"));
+    return String.format(java.util.Locale.ROOT, "%.2f", amount / rates.get(from).getAsDouble() * rates.get(to).getAsDouble());
+  }
+
+  /** The data file's events of a day ("MM-dd"); when it has none, those of the day's month. */
+  private Object todayHistory(User caller, JsonObject body) throws ApiException {
+    String date = text(body, "date");
+    java.util.List<JsonObject> day = new java.util.ArrayList<>();
+    java.util.List<JsonObject> month = new java.util.ArrayList<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("history")) {
+      JsonObject event = e.getAsJsonObject();
+      String[] ymd = event.get("date").getAsString().split("-");
+      JsonObject item = new JsonObject();
+      item.addProperty("name", ymd[0]);
+      item.addProperty("value", Integer.parseInt(ymd[1]) + "月" + Integer.parseInt(ymd[2]) + "日 " + event.get("event").getAsString());
+      if ((ymd[1] + "-" + ymd[2]).equals(date)) {
+        day.add(item);
+      } else if (date.startsWith(ymd[1] + "-")) {
+        month.add(item);
+      }
+    }
+    return day.isEmpty() ? month : day;
+  }
+
+  /** The wallpapers of a kind: their names and where the server draws them. */
+  private Object wallpapers(User caller, JsonObject body) throws ApiException {
+    String type = text(body, "type");
+    com.google.gson.JsonArray kind = data.getAsJsonObject("wallpapers").getAsJsonArray(type);
+    if (kind == null) {
+      throw new ApiException(404, "no such kind");
+    }
+    java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    for (int i = 0; i < kind.size(); i++) {
+      JsonObject item = new JsonObject();
+      item.addProperty("name", kind.get(i).getAsJsonObject().get("name").getAsString());
+      item.addProperty("value", baseUrl() + "wallpaper/" + type + "/" + i + ".png");
+      list.add(item);
+    }
+    return list;
+  }
+
+  /** The speed test: GET download?bytes=N sends N bytes, POST upload counts what it is sent. */
+  private void handleSpeed(HttpExchange exchange) throws IOException {
+    String path = exchange.getRequestURI().getPath();
+    if (path.endsWith("/upload")) {
+      long count = 0;
+      byte[] buffer = new byte[16384];
+      try (InputStream in = exchange.getRequestBody()) {
+        for (int n; (n = in.read(buffer)) > 0; ) {
+          count += n;
+        }
+      }
+      send(exchange, 200, "text/plain", Long.toString(count).getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    String query = String.valueOf(exchange.getRequestURI().getQuery());
+    long size = Math.min(64L << 20, query.startsWith("bytes=") ? Long.parseLong(query.substring(6)) : 1 << 20);
+    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+    exchange.sendResponseHeaders(200, size);
+    try (OutputStream out = exchange.getResponseBody()) {
+      byte[] buffer = new byte[16384];
+      for (long left = size; left > 0; left -= buffer.length) {
+        out.write(buffer, 0, (int) Math.min(buffer.length, left));
+      }
+    }
+  }
+
+  /** The app's content pages (h5/<page>?<query>), from the data file's pages. */
+  private void handleH5(HttpExchange exchange) throws IOException {
+    String key = exchange.getRequestURI().getPath().substring("/h5/".length());
+    String query = exchange.getRequestURI().getRawQuery();
+    JsonObject page = data.getAsJsonObject("pages").getAsJsonObject(query == null ? key : key + "?" + query);
+    if (page == null) {
+      send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    String title = page.get("title").getAsString();
+    String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+        + "</h3><p>" + page.get("body").getAsString() + "</p></body></html>";
+    send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** Draws wallpaper <kind>/<n>.png: a top-to-bottom blend of its two colours. */
+  private void handleWallpaper(HttpExchange exchange) throws IOException {
+    String[] parts = exchange.getRequestURI().getPath().substring("/wallpaper/".length()).replace(".png", "").split("/");
+    com.google.gson.JsonArray kind = data.getAsJsonObject("wallpapers").getAsJsonArray(parts[0]);
+    int n = parts.length > 1 && parts[1].matches("\\d+") ? Integer.parseInt(parts[1]) : -1;
+    if (kind == null || n < 0 || n >= kind.size()) {
+      send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    String[] colors = kind.get(n).getAsJsonObject().get("colors").getAsString().split(",");
+    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    java.awt.Graphics2D g = image.createGraphics();
+    g.setPaint(new java.awt.GradientPaint(0, 0, java.awt.Color.decode(colors[0]), 0, 640, java.awt.Color.decode(colors[1])));
+    g.fillRect(0, 0, 360, 640);
+    g.dispose();
+    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+    javax.imageio.ImageIO.write(image, "png", png);
+    send(exchange, 200, "image/png", png.toByteArray());
   }
 
   private JsonObject loginInfo(User user) {

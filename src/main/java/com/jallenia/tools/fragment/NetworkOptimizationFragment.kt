@@ -14,16 +14,16 @@ import com.jallenia.tools.base.BaseFragment
 import com.jallenia.tools.base.BaseViewModel
 import com.jallenia.tools.extension.setDrawableLeft
 import com.jallenia.tools.extension.setDrawableNull
-import com.jallenia.tools.util.clickDelay
 import com.jallenia.tools.wifi.ui.activity.GameOptimizationActivity
 import com.jallenia.tools.wifi.ui.activity.NetAccelerationSecondStyleActivity
 import com.jallenia.tools.wifi.ui.activity.NetSafeActivity
 import com.jallenia.tools.wifi.ui.activity.VideoOptimizationActivity
 import com.didichuxing.doraemonkit.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.jallenia.base.util.clickDelay
 import java.util.Date
-import unnamed.buildSpan
-import unnamed.spanText
+import unnamed.appendText
+import unnamed.buildHtml
 
 class NetworkOptimizationFragment : BaseFragment<BaseViewModel<*>>() {
     companion object {
@@ -79,10 +79,10 @@ class NetworkOptimizationFragment : BaseFragment<BaseViewModel<*>>() {
     private fun initToolbar() {
         // The same top_view_must id is passed to two of the chained calls.
         ImmersionBar.with(this)
-            .CU(true, 1.0f)
-            .tvC(R.id.top_view_must)
-            .jqa(R.id.top_view_must)
-            .M8R01aXE()
+            .statusBarDarkFont(true, 1.0f)
+            .statusBarView(R.id.top_view_must)
+            .titleBar(R.id.top_view_must)
+            .init()
     }
 
     /**
@@ -130,23 +130,23 @@ class NetworkOptimizationFragment : BaseFragment<BaseViewModel<*>>() {
         // so a failed or skipped ad opens nothing. requireContext() runs when the callback fires,
         // and it throws if the fragment has detached by then.
         requireView().findViewById<View>(R.id.tv_speedup).clickDelay {
-            startRewardVideoAD(false, success={
+            startRewardVideoAD(false, onReward = {
                 NetAccelerationSecondStyleActivity.startActivity(requireContext(), true)
             })
         }
         requireView().findViewById<View>(R.id.sl_video_must).clickDelay {
-            startRewardVideoAD(false, success = {
+            startRewardVideoAD(false, onReward = {
                 VideoOptimizationActivity.startActivity(requireContext(), true)
             })
         }
         requireView().findViewById<View>(R.id.sl_must_network_safe).clickDelay {
-            startRewardVideoAD(false, success = {
+            startRewardVideoAD(false, onReward = {
                 NetSafeActivity.startActivity(requireContext(), true)
             })
 
         }
         requireView().findViewById<View>(R.id.btn_game_must).clickDelay {
-            startRewardVideoAD(false, success ={
+            startRewardVideoAD(false, onReward = {
                 GameOptimizationActivity.startActivity(requireContext(), true)
             })
         }
@@ -157,33 +157,33 @@ class NetworkOptimizationFragment : BaseFragment<BaseViewModel<*>>() {
      * "#RRGGBB" or "#AARRGGBB" strings and throws on anything else.
      */
     private fun setSpan(){
-        requireView().findViewById<TextView>(R.id.tv_tips_safe).text = buildSpan {
+        requireView().findViewById<TextView>(R.id.tv_tips_safe).text = buildHtml {
             // 定义文字颜色
-            spanText("解决网络"){
-                textColor(Color.parseColor("#999999"))
+            appendText("解决网络"){
+                color(Color.parseColor("#999999"))
             }
-            spanText("安全隐患"){
-                textColor(Color.parseColor("#E60B0B"))
+            appendText("安全隐患"){
+                color(Color.parseColor("#E60B0B"))
             }
 
         }
-        requireView().findViewById<TextView>(R.id.tv_tips_video).text = buildSpan {
+        requireView().findViewById<TextView>(R.id.tv_tips_video).text = buildHtml {
             // 定义文字颜色
-            spanText("减少视频"){
-                textColor(Color.parseColor("#999999"))
+            appendText("减少视频"){
+                color(Color.parseColor("#999999"))
             }
-            spanText("播放耗电"){
-                textColor(Color.parseColor("#E60B0B"))
+            appendText("播放耗电"){
+                color(Color.parseColor("#E60B0B"))
             }
 
         }
-        requireView().findViewById<TextView>(R.id.tv_tips_game).text = buildSpan {
+        requireView().findViewById<TextView>(R.id.tv_tips_game).text = buildHtml {
             // 定义文字颜色
-            spanText("提升游戏"){
-                textColor(Color.parseColor("#999999"))
+            appendText("提升游戏"){
+                color(Color.parseColor("#999999"))
             }
-            spanText("流畅性"){
-                textColor(Color.parseColor("#E60B0B"))
+            appendText("流畅性"){
+                color(Color.parseColor("#E60B0B"))
             }
 
         }

@@ -9,14 +9,15 @@ import com.jallenia.tools.activity.TestSpeedLibActivity
 import com.jallenia.tools.base.BaseFragment
 import com.jallenia.tools.base.BaseViewModel
 import com.jallenia.tools.model.TestSpeedEnum
-import com.jallenia.tools.util.WifiUtil
-import com.jallenia.tools.util.clickDelay
 import com.jallenia.tools.wifi.bean.RemoveObstaclesFunction
-import com.jallenia.tools.wifi.dialog.DialogUtils
 import com.jallenia.tools.wifi.ui.activity.DevicesSafeActivity
 import com.jallenia.tools.wifi.ui.activity.RemoveObstaclesActivity
 import com.jallenia.tools.wifi.ui.activity.WiFiSafeActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.base.util.clickDelay
+import com.jallenia.wifi.util.ActionGate
+import com.jallenia.wifi.util.ConfirmDialogUtil
 
 class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>(){
 
@@ -42,7 +43,7 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>(){
         initClickEvent()
         // The status bar padding is applied to view_top_must so the header does not sit under the
         // system bar.
-        ImmersionBar.with(this).tvC(R.id.view_top_must).init()
+        ImmersionBar.with(this).statusBarView(R.id.view_top_must).init()
     }
 
 
@@ -61,16 +62,16 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>(){
             // and the reward callback fires; cancelling or skipping the video leaves the user on
             // this screen.
             if (isShowDialog) {
-                DialogUtils.showAskPlayRewardVideoDialog(requireActivity(), forceShowBlackAd = forceShowBlackAd) {
+                ConfirmDialogUtil.showActionDialog(requireActivity() as AdBaseActivity<*, *>, {
                     startRewardVideoAD(forceShowBlackAd, onReward = {
-                        WifiUtil.isHavePermission(requireActivity()){
+                        ActionGate.requestLocationPermission(requireActivity()){
                             NetWorkLibActivity.startActivity(requireActivity())
                         }
                     })
-                }
+                }, {})
             } else {
                 // Same permission-gated path as the rewarded branch, without the dialog and video.
-                WifiUtil.isHavePermission(requireActivity()){
+                ActionGate.requestLocationPermission(requireActivity()){
                     NetWorkLibActivity.startActivity(requireActivity())
                 }
             }
@@ -80,14 +81,14 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>(){
         // keep the rewarded and direct branches of each using the same value.
         requireView().findViewById<View>(R.id.ll_error_offline_must).clickDelay {
             if (isShowDialog) {
-                DialogUtils.showAskPlayRewardVideoDialog(requireActivity(), forceShowBlackAd = forceShowBlackAd) {
+                ConfirmDialogUtil.showActionDialog(requireActivity() as AdBaseActivity<*, *>, {
                     startRewardVideoAD(forceShowBlackAd, onReward = {
                         RemoveObstaclesActivity.startActivity(
                             requireActivity(),
                             function = RemoveObstaclesFunction.function2
                         )
                     })
-                }
+                }, {})
             } else {
                 RemoveObstaclesActivity.startActivity(
                     requireActivity(),
@@ -98,14 +99,14 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>(){
 
         requireView().findViewById<View>(R.id.ll_error_video_must).clickDelay {
             if (isShowDialog) {
-                DialogUtils.showAskPlayRewardVideoDialog(requireActivity(), forceShowBlackAd = forceShowBlackAd) {
+                ConfirmDialogUtil.showActionDialog(requireActivity() as AdBaseActivity<*, *>, {
                     startRewardVideoAD(forceShowBlackAd, onReward = {
                         RemoveObstaclesActivity.startActivity(
                             requireActivity(),
                             function = RemoveObstaclesFunction.function7
                         )
                     })
-                }
+                }, {})
             } else {
                 RemoveObstaclesActivity.startActivity(
                     requireActivity(),
@@ -116,14 +117,14 @@ class NetworkSafeFragment : BaseFragment<BaseViewModel<*>>(){
 
         requireView().findViewById<View>(R.id.ll_error_download_must).clickDelay {
             if (isShowDialog) {
-                DialogUtils.showAskPlayRewardVideoDialog(requireActivity(), forceShowBlackAd = forceShowBlackAd) {
+                ConfirmDialogUtil.showActionDialog(requireActivity() as AdBaseActivity<*, *>, {
                     startRewardVideoAD(forceShowBlackAd, onReward = {
                         RemoveObstaclesActivity.startActivity(
                             requireActivity(),
                             function = RemoveObstaclesFunction.function4
                         )
                     })
-                }
+                }, {})
             } else {
                 RemoveObstaclesActivity.startActivity(
                     requireActivity(),

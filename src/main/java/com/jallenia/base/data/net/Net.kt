@@ -4,6 +4,7 @@ import com.jallenia.base.data.bean.LoginInfoBean
 import com.jallenia.base.data.bean.PointInfoBean
 import com.jallenia.base.data.bean.ReceiveGoldData
 import com.jallenia.base.data.bean.SharedWifiBean
+import com.jallenia.base.data.bean.ToolItem
 import com.jallenia.base.manager.LoginManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -60,6 +61,21 @@ interface ApiService {
 
     @POST("api/point/info")
     suspend fun pointInfo(@Body params: HashMap<String, String>): BaseResponse<PointInfoBean>
+
+    @POST("api/tools/rank")
+    suspend fun getToolRank(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
+
+    @POST("api/tools/translate")
+    suspend fun translate(@Body params: HashMap<String, String>): BaseResponse<String>
+
+    @POST("api/tools/currency")
+    suspend fun convertCurrency(@Body params: HashMap<String, String>): BaseResponse<String>
+
+    @POST("api/tools/history")
+    suspend fun getTodayHistory(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
+
+    @POST("api/tools/wallpapers")
+    suspend fun getWallpapers(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
 }
 
 class RetrofitFactory private constructor() {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import com.jallenia.tools.R
 import com.jallenia.tools.base.BaseLibActivity
 import com.jallenia.tools.base.BaseViewModel
-import com.jallenia.tools.util.clickDelay
 import com.gyf.immersionbar.ImmersionBar
+import com.jallenia.base.util.clickDelay
 
 /**
  * Screen that runs one optional full-screen ad on first resume and a feed ad in the layout's ad
