@@ -33,9 +33,7 @@ class TestSpeedLibActivity : LibPageActivity() {
                 TestSpeed.UPLOADING -> upload.text = WifiUtils.getBps(bean.upload, 2)
                 TestSpeed.FINISH -> {
                     download.text = WifiUtils.getBps(bean.downloading, 2)
-                    val fast = bean.downloading * 8 >= scene.needMbps.toLong() shl 20 &&
-                        (scene != TestSpeedEnum.GAME || bean.netDelay <= 100)
-                    verdict.text = if (fast) "网络流畅，适合${scene.title}" else "网速偏慢，${scene.title}可能卡顿"
+                    verdict.text = if (scene.isSmooth(bean)) "网络流畅，适合${scene.title}" else "网速偏慢，${scene.title}可能卡顿"
                 }
                 TestSpeed.FAIL -> verdict.text = "测速失败，请检查网络"
             }

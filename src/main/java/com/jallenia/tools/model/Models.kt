@@ -9,7 +9,10 @@ enum class TestSpeedEnum(val title: String, val needMbps: Int) {
     GAME("游戏", 2),
     TICKET("购票", 1),
     SEARCH("搜索", 1),
-    CLASS("上网课", 3)
+    CLASS("上网课", 3);
+
+    /** Whether a speed test's measures suit this scene: its download speed, and for games a delay up to 100 ms. */
+    fun isSmooth(bean: TestSpeedBean) = bean.downloading * 8 >= needMbps.toLong() shl 20 && (this != GAME || bean.netDelay <= 100)
 }
 
 /** What a lookup checks. */

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the device details layout; no views with ids and no variables.
+ * Binding for the device details layout; no variables.
  */
 public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBinding {
 
@@ -18,17 +18,29 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_cpu, 1);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_memory, 2);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_model, 3);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_screen, 4);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_storage, 5);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_system, 6);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityDeviceDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityDeviceDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the game/video test layout; no views with ids and no variables.
+ * Binding for the game/video test layout; no variables.
  */
 public class ActivityGameVideoBindingImpl extends ActivityGameVideoBinding {
 
@@ -18,17 +18,25 @@ public class ActivityGameVideoBindingImpl extends ActivityGameVideoBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_jitter, 1);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_loss_rate, 2);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_network_delay, 3);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_state, 4);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityGameVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityGameVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,19 +16,29 @@ public class ActivityNoiseCheckBindingImpl extends ActivityNoiseCheckBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The layout has no views with ids; only the root is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_avg, 1);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_db, 2);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_max, 3);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_min, 4);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_start, 5);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityNoiseCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 is the array length: root slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 6 is the array length: root slot 0 and the five views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ActivityNoiseCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

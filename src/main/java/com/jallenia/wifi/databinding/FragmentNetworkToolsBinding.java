@@ -59,6 +59,18 @@ public abstract class FragmentNetworkToolsBinding extends ViewDataBinding {
   public final LinearLayout llVideoSpeed;
 
   @NonNull
+  public final TextView removeObstaclesFiveBtn;
+
+  @NonNull
+  public final TextView removeObstaclesFourBtn;
+
+  @NonNull
+  public final TextView removeObstaclesThreeBtn;
+
+  @NonNull
+  public final TextView removeObstaclesTwoBtn;
+
+  @NonNull
   public final ScrollView scrollRoot;
 
   @NonNull
@@ -86,8 +98,10 @@ public abstract class FragmentNetworkToolsBinding extends ViewDataBinding {
       LinearLayout llGameSpeed, LinearLayout llRoutePercent, LinearLayout llRouteRank,
       LinearLayout llSpeedRank, LinearLayout llTools, LinearLayout llToolsView1,
       LinearLayout llToolsView2, LinearLayout llToolsView3, LinearLayout llToolsView4,
-      LinearLayout llVideoSpeed, ScrollView scrollRoot, TextView tvSpeedImprove,
-      TextView tvToolsView1, TextView tvToolsView2, TextView tvToolsView3, TextView tvToolsView4) {
+      LinearLayout llVideoSpeed, TextView removeObstaclesFiveBtn, TextView removeObstaclesFourBtn,
+      TextView removeObstaclesThreeBtn, TextView removeObstaclesTwoBtn, ScrollView scrollRoot,
+      TextView tvSpeedImprove, TextView tvToolsView1, TextView tvToolsView2, TextView tvToolsView3,
+      TextView tvToolsView4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.ivBg = ivBg;
@@ -103,6 +117,10 @@ public abstract class FragmentNetworkToolsBinding extends ViewDataBinding {
     this.llToolsView3 = llToolsView3;
     this.llToolsView4 = llToolsView4;
     this.llVideoSpeed = llVideoSpeed;
+    this.removeObstaclesFiveBtn = removeObstaclesFiveBtn;
+    this.removeObstaclesFourBtn = removeObstaclesFourBtn;
+    this.removeObstaclesThreeBtn = removeObstaclesThreeBtn;
+    this.removeObstaclesTwoBtn = removeObstaclesTwoBtn;
     this.scrollRoot = scrollRoot;
     this.tvSpeedImprove = tvSpeedImprove;
     this.tvToolsView1 = tvToolsView1;

@@ -41,12 +41,16 @@ public class FragmentNetworkToolsBindingImpl extends FragmentNetworkToolsBinding
     sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_tools_view4, 17);
     sViewsWithIds.put(com.hnfywifi.forfree.R.id.ll_game_speed, 18);
     sViewsWithIds.put(com.hnfywifi.forfree.R.id.ll_video_speed, 19);
+    sViewsWithIds.put(com.hnfywifi.forfree.R.id.remove_obstacles_two_btn, 20);
+    sViewsWithIds.put(com.hnfywifi.forfree.R.id.remove_obstacles_five_btn, 21);
+    sViewsWithIds.put(com.hnfywifi.forfree.R.id.remove_obstacles_three_btn, 22);
+    sViewsWithIds.put(com.hnfywifi.forfree.R.id.remove_obstacles_four_btn, 23);
   }
 
   public FragmentNetworkToolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size 20 is the highest mapped slot, 19, plus one for the root at slot 0. A new id needs
+    // The size 24 is the highest mapped slot, 23, plus one for the root at slot 0. A new id needs
     // a new slot and a larger size.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   public FragmentNetworkToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast reads the slot that sViewsWithIds gave its id. For example, adView is ad_view at
@@ -66,6 +70,10 @@ public class FragmentNetworkToolsBindingImpl extends FragmentNetworkToolsBinding
         , (android.widget.LinearLayout) bindings[14]
         , (android.widget.LinearLayout) bindings[16]
         , (android.widget.LinearLayout) bindings[19]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[23]
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.TextView) bindings[20]
         , (android.widget.ScrollView) bindings[0]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[11]

@@ -374,6 +374,11 @@ onReward = { onReward() },
 onFinish = { onReward() }
 )
 }
+
+/** 工具入口：先看激励视频，获得奖励后执行 action */
+fun runAction(activity: FragmentActivity, action: () -> Unit) {
+(activity as AdBaseActivity<*, *>).loadRewardAd(onReward = action)
+}
 //endregion
 
 //region ============= Advanced =============

@@ -9,24 +9,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
+import com.jallenia.base.util.AppUtil
+import com.jallenia.base.util.LocationUtil
 import com.jallenia.base.util.MMKVUtil
+import com.jallenia.base.util.NetworkUtil
 import com.jallenia.tools.activity.InternetSpeedKnowledgeActivity
 import com.jallenia.tools.activity.NetWorkLibActivity
 import com.jallenia.tools.activity.TestSpeedLibActivity
-import com.jallenia.tools.dialog.DialogUtils
 import com.jallenia.tools.extension.getDp
 import com.jallenia.tools.model.TestSpeedEnum
-import com.jallenia.tools.util.AppUtil
-import com.jallenia.tools.util.LocationUtil
-import com.jallenia.tools.util.NetworkUtil
 import com.jallenia.tools.view.GridDividerItemDecoration
 import com.jallenia.tools.wifi.ui.activity.NetAccelerationSecondStyleActivity
 import com.jallenia.wifi.bean.ToolBean
+import com.jallenia.wifi.bean.ToolTabType
 import com.jallenia.wifi.databinding.FragmentMyToolBinding
 import com.jallenia.wifi.ui.tool.adapter.MyNetToolAdapter
 import com.jallenia.wifi.ui.tool.adapter.MySpeedToolAdapter
 import com.jallenia.wifi.ui.tool.viewmodel.ToolFragmentViewModel
 import com.jallenia.wifi.ui.wifi.activity.HardwareOptimazationActivity
+import com.jallenia.wifi.util.ConfirmDialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
@@ -35,7 +36,6 @@ import unnamed.ActivityStarter
 import unnamed.HardwareOptimizeLauncher
 import unnamed.PermissionHelper
 import unnamed.ToastUtil
-import unnamed.ToolTypeEnum
 
 class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBinding>() {
     private var netToolAdapter: MyNetToolAdapter? = null
@@ -46,15 +46,15 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
     override fun initDataObserver() {
         // Adapters are created in initView and may still be null here. With the safe call, a list
         // that arrives while an adapter is null is dropped rather than causing a crash.
-        mViewModel.netTools.observe(this) { netToolAdapter?.setList(it) }
-        mViewModel.speedTools.observe(this) { speedToolAdapter?.setList(it) }
+        mViewModel.netToolsData.observe(this) { netToolAdapter?.setList(it) }
+        mViewModel.speedToolsData.observe(this) { speedToolAdapter?.setList(it) }
     }
 
     override fun initView() {
         ImmersionBar.with(this)
-            .CiApcwaU(mDataBinding.ivToolInternetKnowledge)
-            .wK(false)
-            .M8R01aXE()
+            .statusBarView(mDataBinding.ivToolInternetKnowledge)
+            .statusBarDarkFont(false)
+            .init()
 
         //网速知识入口
         mDataBinding.ivToolInternetKnowledge.setOnClickListener{
@@ -67,8 +67,8 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
         mDataBinding.rvNetTools.apply {
            layoutManager = LinearLayoutManager(requireContext())
             val verticalDecoration = HorizontalDividerItemDecoration.Builder(requireContext())
-                .GI(1.getDp()) // 设置分割线大小
-                .a9R(0) // 设置左右边距
+                .size(1.getDp()) // 设置分割线大小
+                .margin(0) // 设置左右边距
                 .build()
             addItemDecoration(verticalDecoration)
             netToolAdapter = MyNetToolAdapter{
@@ -77,15 +77,15 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
                     // These branches cast the host to AdBaseActivity and throw ClassCastException
                     // under any other activity. The target screen opens only from the reward
                     // callback, so closing the ad without a reward opens nothing.
-                    ToolTypeEnum.NET_TOOL_TAB1->{ //WIFI加速
+                    ToolTabType.NET_TOOL_TAB1->{ //WIFI加速
                         (requireContext() as AdBaseActivity<*,*>).loadRewardAd(onReward = {
                             NetAccelerationSecondStyleActivity.startActivity(requireContext(), true)
                         })
                     }
-                    ToolTypeEnum.NET_TOOL_TAB2->{ //网络测速
+                    ToolTabType.NET_TOOL_TAB2->{ //网络测速
                         ActivityStarter.startByName(requireActivity(), "SpeedTestActivity")
                     }
-                    ToolTypeEnum.NET_TOOL_TAB3->{ //网络资料库
+                    ToolTabType.NET_TOOL_TAB3->{ //网络资料库
                         (requireContext() as AdBaseActivity<*,*>).loadRewardAd(onReward = {
                             if(this@ToolFragment.isHavePermission("NETWORK")){
                                 startJump("NETWORK")
@@ -93,7 +93,7 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
                         })
 
                     }
-                    ToolTypeEnum.NET_TOOL_TAB4->{ //硬件优化
+                    ToolTabType.NET_TOOL_TAB4->{ //硬件优化
                         (requireContext() as AdBaseActivity<*,*>).loadRewardAd(onReward = {
                             MMKVUtil.save("last_hardware_opti_ad_time", System.currentTimeMillis())
                             HardwareOptimizeLauncher.launch(requireContext()) {
@@ -124,28 +124,28 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
         speedToolAdapter?.setOnItemClickListener { adapter, view, i ->
            val item = adapter.getItem(i) as ToolBean
             when(item.typeEnum){
-                ToolTypeEnum.SPEED_TOOL_TAB1->{ //资讯测速
+                ToolTabType.SPEED_TOOL_TAB1->{ //资讯测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.SECOND_NEWS, style = 1, title = "资讯测速")
                 }
-                ToolTypeEnum.SPEED_TOOL_TAB2->{ //购物测速
+                ToolTabType.SPEED_TOOL_TAB2->{ //购物测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.SHOPPING, style = 1, title = "购物测速")
                 }
-                ToolTypeEnum.SPEED_TOOL_TAB3->{ //视频测速
+                ToolTabType.SPEED_TOOL_TAB3->{ //视频测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.VIDEO, style = 1, title = "视频测速")
                 }
-                ToolTypeEnum.SPEED_TOOL_TAB4->{ //直播测速
+                ToolTabType.SPEED_TOOL_TAB4->{ //直播测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.STREAM, style = 1, title = "直播测速")
                 }
-                ToolTypeEnum.SPEED_TOOL_TAB5->{ //游戏测速
+                ToolTabType.SPEED_TOOL_TAB5->{ //游戏测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.GAME, style = 1, title = "游戏测速")
                 }
-                ToolTypeEnum.SPEED_TOOL_TAB6->{ //购票测速
+                ToolTabType.SPEED_TOOL_TAB6->{ //购票测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.TICKET, style = 1, title = "购票测速")
                 }
-                ToolTypeEnum.SPEED_TOOL_TAB7->{ //搜索测速
+                ToolTabType.SPEED_TOOL_TAB7->{ //搜索测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.SEARCH, style = 1, title = "搜索测速")
                 }
-                ToolTypeEnum.SPEED_TOOL_TAB8->{ //上网课测速
+                ToolTabType.SPEED_TOOL_TAB8->{ //上网课测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.CLASS, style = 1, title = "上网课测速")
                 }
                 else->{}
@@ -165,7 +165,7 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
         // a user who granted only coarse location is still sent through the request.
         if(!PermissionHelper.isGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)){//有无定位权限
 
-            val dialog = DialogUtils.showLocationTipsDialog(this.requireActivity())
+            val dialog = ConfirmDialogUtil.showLocationTips(this.requireActivity())
             PermissionHelper.init(requireActivity())
                 .permissions(permissions)
                 .request { allGranted, grantedList, deniedList ->
@@ -189,8 +189,8 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
     override fun lazyLoadData() {
         // The lists are only requested here. The observers in initDataObserver deliver them to the
         // adapters.
-        mViewModel.loadNetTools()
-        mViewModel.loadSpeedTools()
+        mViewModel.getNetTools()
+        mViewModel.getSpeedTools()
         (requireContext() as AdBaseActivity<*,*>).loadFeedAd(mDataBinding.container , "ToolFragment")
     }
 

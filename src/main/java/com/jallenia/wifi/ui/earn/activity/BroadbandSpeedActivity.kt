@@ -46,9 +46,9 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
 
     override fun initView() {
         ImmersionBar.with(this)
-            .CiApcwaU(findViewById<View>(com.jallenia.base.R.id.must_titleBar_any))
-            .wK(true)
-            .M8R01aXE()
+            .statusBarView(findViewById<View>(com.jallenia.base.R.id.must_titleBar_any))
+            .statusBarDarkFont(true)
+            .init()
         titleTv = findViewById(com.jallenia.base.R.id.must_title_tv)
         item1ResultIv = findViewById(com.jallenia.base.R.id.must_item1_result_iv)
         item2ResultIv = findViewById(R.id.must_item2_result_iv)
@@ -77,14 +77,14 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
         }
         // 开始旋转：1 和 3 同时开始，2 和 4 同时开始
 
-        getMHandler().postDelayed({ startLoadAnimation(item1ResultIv); startLoadAnimation(item3ResultIv) }, 600)
-        getMHandler().postDelayed({ startLoadAnimation(item2ResultIv); startLoadAnimation(item4ResultIv) }, 800)
+        mHandler.postDelayed({ startLoadAnimation(item1ResultIv); startLoadAnimation(item3ResultIv) }, 600)
+        mHandler.postDelayed({ startLoadAnimation(item2ResultIv); startLoadAnimation(item4ResultIv) }, 800)
 
         // 同时 ping 获取丢包率
         startPing("")
 
         // 6 秒后取消 ping，再依次完成 1、2、3、4
-        getMHandler().postDelayed({
+        mHandler.postDelayed({
             // Runs 6 s after initListener. Cancelling and resetting pingStarted lets a later
             // startPing launch a new job instead of being ignored.
             if(pingJob!=null){
@@ -99,10 +99,10 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
 
     fun scheduleCompletions() {
         // Items finish in order 1 to 4, 800 ms apart, except the last step, which is 600 ms.
-        getMHandler().postDelayed({ completeItem1() }, 800)
-        getMHandler().postDelayed({ completeItem2() }, 1600)
-        getMHandler().postDelayed({ completeItem3() }, 2400)
-        getMHandler().postDelayed({ completeItem4() }, 3000)
+        mHandler.postDelayed({ completeItem1() }, 800)
+        mHandler.postDelayed({ completeItem2() }, 1600)
+        mHandler.postDelayed({ completeItem3() }, 2400)
+        mHandler.postDelayed({ completeItem4() }, 3000)
     }
 
     fun startLoadAnimation(view: View?) {
@@ -135,6 +135,7 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
     private fun completeItem2() {
         stopLoadAnimation(item2ResultIv)
         item2ResultIv.setBackgroundResource(R.drawable.ic_blue_right)
+        item2ResultTv.text = pingResult
     }
 
     private fun completeItem3() {
@@ -152,7 +153,7 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
         } else {
             mustRunningTv.text = "加速完成…"
         }
-        lottieView.I57sJWYAq()
+        lottieView.pauseAnimation()
     }
     /**
          * 开始 ping 测试，记录丢包率；进行中时不重复启动
@@ -164,8 +165,8 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
             var host = host
             // An empty or null host falls back to the default domain.
             if (TextUtils.isEmpty(host)) {
-                // 默认域名
-                host = "www.baidu.com"
+                // 默认域名：应用服务器
+                host = WifiUtils.serverHost
             }
 
             // 若已在进行中则忽略重复调用

@@ -7,11 +7,11 @@ import android.widget.TextView
 import com.jallenia.ad.util.ReSplashHelper
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.wifi.databinding.ActivitySpeedResultBinding
+import com.jallenia.wifi.databinding.ActivityGameVideoResultBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 
-class SpeedResultActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedResultBinding>() {
+class SpeedResultActivity : AdBaseActivity<BaseViewModel<*>, ActivityGameVideoResultBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_game_video_result
     }
@@ -20,7 +20,7 @@ class SpeedResultActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedResult
 
     override fun initView() {
         ImmersionBar.with(this).titleBar(findViewById(com.jallenia.base.R.id.must_titleBar_any))
-            .wK(true).init()
+            .statusBarDarkFont(true).init()
         percentValue = intent.getStringExtra("percent") + ""
         resultType = intent.getStringExtra("type") + ""
         val mustText: TextView = findViewById(R.id.must_text_tv)

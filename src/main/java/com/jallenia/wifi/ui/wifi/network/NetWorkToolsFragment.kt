@@ -7,11 +7,11 @@ import com.jallenia.ad.util.ReSplashHelper
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.util.clickDelay
 import com.jallenia.tools.activity.FoundCitySpActivity
 import com.jallenia.tools.activity.FoundRouterActivity
 import com.jallenia.tools.activity.FoundRouterTimeActivity
 import com.jallenia.tools.activity.FoundUserSpActivity
-import com.jallenia.tools.util.clickDelay
 import com.jallenia.tools.wifi.bean.RemoveObstaclesConfig
 import com.jallenia.tools.wifi.bean.RemoveObstaclesFunction
 import com.jallenia.tools.wifi.ui.activity.RemoveObstaclesActivity
