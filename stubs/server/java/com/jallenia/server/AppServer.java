@@ -84,12 +84,15 @@ public final class AppServer {
     apis.put("/api/tools/currency", this::convertCurrency);
     apis.put("/api/tools/history", this::todayHistory);
     apis.put("/api/tools/wallpapers", this::wallpapers);
+    apis.put("/api/report/networkKeysTab", this::newsGroups);
+    apis.put("/api/report/networkKeysTabArticle", this::newsArticles);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
     http.createContext("/speed/", this::handleSpeed);
     http.createContext("/h5/", this::handleH5);
     http.createContext("/wallpaper/", this::handleWallpaper);
+    http.createContext("/cityjson", this::handleCityJson);
     http.start();
   }
 
@@ -355,6 +358,17 @@ public final class AppServer {
     String key = exchange.getRequestURI().getPath().substring("/h5/".length());
     String query = exchange.getRequestURI().getRawQuery();
     JsonObject page = data.getAsJsonObject("pages").getAsJsonObject(query == null ? key : key + "?" + query);
+    if (key.equals("networkNews_detail") && query != null && query.startsWith("id=")) {
+      String id = query.substring(3);
+      java.util.List<JsonObject> articles = articles(id.split("-")[0]);
+      for (JsonObject article : articles == null ? java.util.List.<JsonObject>of() : articles) {
+        if (article.get("id").getAsString().equals(id)) {
+          page = new JsonObject();
+          page.add("title", article.get("title"));
+          page.add("body", article.get("intro"));
+        }
+      }
+    }
     if (page == null) {
       send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
       return;
@@ -383,6 +397,62 @@ public final class AppServer {
     java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
     javax.imageio.ImageIO.write(image, "png", png);
     send(exchange, 200, "image/png", png.toByteArray());
+  }
+
+  /** The network news groups of the data file (their ids and names). */
+  private Object newsGroups(User caller, JsonObject body) throws ApiException {
+    text(body, "type");
+    java.util.List<JsonObject> groups = new java.util.ArrayList<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("newsGroups")) {
+      JsonObject group = new JsonObject();
+      group.add("id", e.getAsJsonObject().get("id"));
+      group.add("name", e.getAsJsonObject().get("name"));
+      groups.add(group);
+    }
+    JsonObject page = new JsonObject();
+    page.add("list", gson.toJsonTree(groups));
+    return page;
+  }
+
+  /** A group's articles, newest first, one page (pageNo from 1, pageSize) at a time. */
+  private Object newsArticles(User caller, JsonObject body) throws ApiException {
+    java.util.List<JsonObject> articles = articles(text(body, "groupId"));
+    if (articles == null) {
+      throw new ApiException(404, "no such group");
+    }
+    int size = Integer.parseInt(text(body, "pageSize"));
+    int from = Math.min(articles.size(), (Integer.parseInt(text(body, "pageNo")) - 1) * size);
+    JsonObject page = new JsonObject();
+    page.add("list", gson.toJsonTree(articles.subList(from, Math.min(articles.size(), from + size))));
+    return page;
+  }
+
+  /** The articles of a group (null when there is no such group), each with its id: the group's id and its number. */
+  private java.util.List<JsonObject> articles(String groupId) {
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("newsGroups")) {
+      JsonObject group = e.getAsJsonObject();
+      if (group.get("id").getAsString().equals(groupId)) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        com.google.gson.JsonArray items = group.getAsJsonArray("articles");
+        for (int i = 0; i < items.size(); i++) {
+          JsonObject article = new JsonObject();
+          article.addProperty("id", groupId + "-" + (i + 1));
+          article.addProperty("title", items.get(i).getAsJsonArray().get(0).getAsString());
+          article.addProperty("intro", items.get(i).getAsJsonArray().get(1).getAsString());
+          article.addProperty("image", "");
+          list.add(article);
+        }
+        return list;
+      }
+    }
+    return null;
+  }
+
+  /** The public-IP page: the caller's own address, as the IP services write it. */
+  private void handleCityJson(HttpExchange exchange) throws IOException {
+    String ip = exchange.getRemoteAddress().getAddress().getHostAddress();
+    String page = "var returnCitySN = {\"cip\": \"" + ip + "\", \"cid\": \"00\", \"cname\": \"本机\"};";
+    send(exchange, 200, "text/javascript; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
   }
 
   private JsonObject loginInfo(User user) {

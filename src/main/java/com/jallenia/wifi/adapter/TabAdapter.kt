@@ -10,7 +10,7 @@ import com.hnfywifi.forfree.R
 /**
  * des:1级Tab
  */
-class TabAdapter(list: List<NetWorkKeysArticle>) :
+class TabAdapter(list: MutableList<NetWorkKeysArticle>) :
     BaseQuickAdapter<NetWorkKeysArticle, BaseViewHolder>(R.layout.item_tab, list) {
 
     override fun convert(holder: BaseViewHolder, item: NetWorkKeysArticle) {

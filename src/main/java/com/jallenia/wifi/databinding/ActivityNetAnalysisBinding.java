@@ -11,8 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
 
-/** Holds the views of the net analysis screen by reference. */
+/**
+ * Holds the views of the net analysis screen by reference. btnAnalyze and recyclerView, the names
+ * the screen reads, are the same views as clStartAnalysis and recycleView.
+ */
 public abstract class ActivityNetAnalysisBinding extends ViewDataBinding {
+    @NonNull
+    public final ShapeConstraintLayout btnAnalyze;
     @NonNull
     public final ShapeConstraintLayout clStartAnalysis;
     @NonNull
@@ -21,6 +26,8 @@ public abstract class ActivityNetAnalysisBinding extends ViewDataBinding {
     public final ImageView ivRight;
     @NonNull
     public final RecyclerView recycleView;
+    @NonNull
+    public final RecyclerView recyclerView;
     @NonNull
     public final View titleBarDivider;
     @NonNull
@@ -35,14 +42,16 @@ public abstract class ActivityNetAnalysisBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public ActivityNetAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ShapeConstraintLayout clStartAnalysis, ImageView ivBack, ImageView ivRight,
-        RecyclerView recycleView, View titleBarDivider, ShapeConstraintLayout toolbar,
+        ShapeConstraintLayout btnAnalyze, ShapeConstraintLayout clStartAnalysis, ImageView ivBack,
+        ImageView ivRight, RecyclerView recycleView, RecyclerView recyclerView, View titleBarDivider, ShapeConstraintLayout toolbar,
         TextView tvBack, TextView tvRight, ShapeTextView tvStartAnalysis, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnAnalyze = btnAnalyze;
         this.clStartAnalysis = clStartAnalysis;
         this.ivBack = ivBack;
         this.ivRight = ivRight;
         this.recycleView = recycleView;
+        this.recyclerView = recyclerView;
         this.titleBarDivider = titleBarDivider;
         this.toolbar = toolbar;
         this.tvBack = tvBack;

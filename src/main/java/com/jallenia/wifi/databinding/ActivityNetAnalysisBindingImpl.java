@@ -48,8 +48,10 @@ public class ActivityNetAnalysisBindingImpl extends ActivityNetAnalysisBinding {
         // example, slot 9 (cl_start_analysis) goes first.
         super(bindingComponent, root, 0
             , (com.allen.library.shape.ShapeConstraintLayout) bindings[9]
+            , (com.allen.library.shape.ShapeConstraintLayout) bindings[9]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.view.View) bindings[7]
             , (com.allen.library.shape.ShapeConstraintLayout) bindings[1]

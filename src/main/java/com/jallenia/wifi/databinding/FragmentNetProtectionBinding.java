@@ -16,7 +16,9 @@ import com.allen.library.shape.ShapeTextView;
 
 /**
  * Holds the net protection layout's 23 views, each assigned once in the constructor. The parameter
- * list fixes the order the subclass must follow.
+ * list fixes the order the subclass must follow. The fields after videoTitleText are the names the
+ * tab's code reads: each is the same view as one of the 23 (protectionSwitch is
+ * startProtectionLayout, netAnalysis is analysisLayout, ...).
  */
 public abstract class FragmentNetProtectionBinding extends ViewDataBinding {
   @NonNull
@@ -95,6 +97,54 @@ public abstract class FragmentNetProtectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView videoTitleText;
 
+  @NonNull
+  public final ShapeLinearLayout broadbandSpeed;
+
+  @NonNull
+  public final ShapeTextView fiveGNews;
+
+  @NonNull
+  public final ShapeLinearLayout flowProtect;
+
+  @NonNull
+  public final RelativeLayout gameVideoSpeedTypeOne;
+
+  @NonNull
+  public final RelativeLayout gameVideoSpeedTypeZero;
+
+  @NonNull
+  public final TextView industryNews;
+
+  @NonNull
+  public final ShapeLinearLayout netAnalysis;
+
+  @NonNull
+  public final ShapeTextView networkEncyclopedia;
+
+  @NonNull
+  public final LottieAnimationView protectionAnimation;
+
+  @NonNull
+  public final ShapeLinearLayout protectionSwitch;
+
+  @NonNull
+  public final LinearLayout protectionTop;
+
+  @NonNull
+  public final ShapeLinearLayout scanningInternet;
+
+  @NonNull
+  public final TextView tvProtectionHint;
+
+  @NonNull
+  public final TextView tvProtectionStatus;
+
+  @NonNull
+  public final TextView tvProtectionSwitch;
+
+  @NonNull
+  public final ImageView unprotectedView;
+
   /**
    * Same order as the field declarations. Swapping two parameters of the same type would still
    * compile and bind the wrong views.
@@ -108,7 +158,13 @@ public abstract class FragmentNetProtectionBinding extends ViewDataBinding {
       LottieAnimationView lottieView, ShapeTextView netInfosText, TextView netNewsText,
       RelativeLayout gameSpeedLayout, RelativeLayout videoSpeedLayout,
       ShapeTextView signalFlagText, TextView gameTitleText, TextView startProtectionText,
-      TextView topContentText, TextView topTitleText, TextView videoTitleText) {
+      TextView topContentText, TextView topTitleText, TextView videoTitleText,
+      ShapeLinearLayout broadbandSpeed, ShapeTextView fiveGNews, ShapeLinearLayout flowProtect,
+      RelativeLayout gameVideoSpeedTypeOne, RelativeLayout gameVideoSpeedTypeZero, TextView industryNews,
+      ShapeLinearLayout netAnalysis, ShapeTextView networkEncyclopedia, LottieAnimationView protectionAnimation,
+      ShapeLinearLayout protectionSwitch, LinearLayout protectionTop, ShapeLinearLayout scanningInternet,
+      TextView tvProtectionHint, TextView tvProtectionStatus, TextView tvProtectionSwitch,
+      ImageView unprotectedView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.analysisIcon = analysisIcon;
@@ -133,5 +189,21 @@ public abstract class FragmentNetProtectionBinding extends ViewDataBinding {
     this.topContentText = topContentText;
     this.topTitleText = topTitleText;
     this.videoTitleText = videoTitleText;
+    this.broadbandSpeed = broadbandSpeed;
+    this.fiveGNews = fiveGNews;
+    this.flowProtect = flowProtect;
+    this.gameVideoSpeedTypeOne = gameVideoSpeedTypeOne;
+    this.gameVideoSpeedTypeZero = gameVideoSpeedTypeZero;
+    this.industryNews = industryNews;
+    this.netAnalysis = netAnalysis;
+    this.networkEncyclopedia = networkEncyclopedia;
+    this.protectionAnimation = protectionAnimation;
+    this.protectionSwitch = protectionSwitch;
+    this.protectionTop = protectionTop;
+    this.scanningInternet = scanningInternet;
+    this.tvProtectionHint = tvProtectionHint;
+    this.tvProtectionStatus = tvProtectionStatus;
+    this.tvProtectionSwitch = tvProtectionSwitch;
+    this.unprotectedView = unprotectedView;
   }
 }

@@ -90,6 +90,23 @@ public class FragmentNetProtectionBindingImpl extends FragmentNetProtectionBindi
             , (TextView) bindings[5]
             , (TextView) bindings[4]
             , (TextView) bindings[20]
+            // the names the tab reads, on the same views
+            , (ShapeLinearLayout) bindings[16]
+            , (ShapeTextView) bindings[23]
+            , (ShapeLinearLayout) bindings[14]
+            , (RelativeLayout) bindings[19]
+            , (RelativeLayout) bindings[17]
+            , (TextView) bindings[21]
+            , (ShapeLinearLayout) bindings[9]
+            , (ShapeTextView) bindings[22]
+            , (LottieAnimationView) bindings[3]
+            , (ShapeLinearLayout) bindings[6]
+            , (LinearLayout) bindings[1]
+            , (ShapeLinearLayout) bindings[11]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[7]
+            , (ImageView) bindings[2]
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,17 +18,23 @@ public class ItemNetAnalysisBindingImpl extends ItemNetAnalysisBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.iv_icon, 1);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_content, 2);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_title, 3);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ItemNetAnalysisBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemNetAnalysisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

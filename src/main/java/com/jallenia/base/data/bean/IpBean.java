@@ -1,16 +1,16 @@
 package com.jallenia.base.data.bean;
 
-import unnamed.OxHKA;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is bound to the JSON key named in its annotation.
  */
 public class IpBean {
 
-    @OxHKA("businessId")
+    @SerializedName("businessId")
     public String businessId;
-    @OxHKA("ip")
+    @SerializedName("ip")
     public String ip;
-    @OxHKA("ipCity")
+    @SerializedName("ipCity")
     public String ipCity;
 }

@@ -1,16 +1,23 @@
 package com.jallenia.base.data.net
 
 import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.data.bean.NetWorkKeysArticle
+import com.jallenia.base.data.bean.NetWorkKeysBean
+import com.jallenia.base.data.bean.PageList
 import com.jallenia.base.data.bean.PointInfoBean
 import com.jallenia.base.data.bean.ReceiveGoldData
 import com.jallenia.base.data.bean.SharedWifiBean
 import com.jallenia.base.data.bean.ToolItem
 import com.jallenia.base.manager.LoginManager
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Url
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -106,3 +113,26 @@ class RetrofitFactory private constructor() {
 val api: ApiService by lazy { RetrofitFactory.getInstance().create(NetConfig.baseUrl, ApiService::class.java) }
 
 fun getApi(): ApiService = api
+
+/** The server's envelope of the content calls, whose data is always there when code is 0. */
+class ReportResponse<T>(val code: Int, val msg: String?, val data: T)
+
+/** The app's content: the network news groups and their articles, a page at a time. */
+interface ReportApiService {
+    @POST("api/report/networkKeysTab")
+    suspend fun getNetworkKeysTab(@Body params: HashMap<String, Any?>): ReportResponse<PageList<NetWorkKeysBean>>
+
+    @POST("api/report/networkKeysTabArticle")
+    suspend fun getNetworkKeysTabArticle(@Body params: HashMap<String, String>): ReportResponse<PageList<NetWorkKeysArticle>>
+}
+
+@get:JvmName("reportApi")
+val reportApi: ReportApiService by lazy { RetrofitFactory.getInstance().create(NetConfig.baseUrl, ReportApiService::class.java) }
+
+fun getReportApi(): ReportApiService = reportApi
+
+/** The public address of this phone, as a page that holds it in a JSON object ("cip"). */
+interface IPService {
+    @GET
+    fun getIP(@Url url: String): Call<ResponseBody?>
+}

@@ -23,7 +23,7 @@ class NetAnalysisActivity : AdBaseActivity<NetAnalysisActivityViewModel, Activit
     override fun getLayoutId() = R.layout.activity_net_analysis
 
     override fun initView() {
-        ImmersionBar.with(this).tvC(com.jallenia.base.R.id.toolbar).jqa(com.jallenia.base.R.id.toolbar).wK(true).M8R01aXE()
+        ImmersionBar.with(this).statusBarView(com.jallenia.base.R.id.toolbar).titleBar(com.jallenia.base.R.id.toolbar).statusBarDarkFont(true).init()
         mDataBinding.tvTitle.text = "网络分析"
         mDataBinding.recyclerView.run {
             layoutManager = GridLayoutManager(this@NetAnalysisActivity, 2)
@@ -41,7 +41,7 @@ class NetAnalysisActivity : AdBaseActivity<NetAnalysisActivityViewModel, Activit
             adapter?.setList(list)
         }
         mViewModel.resultLiveData.observe(this) {
-            if (it.size > 10) {
+            if (it.isNotEmpty()) {
                 adapter?.setList(it)
             } else {
                 ToastUtil.showToast("分析出错了")
@@ -56,9 +56,9 @@ class NetAnalysisActivity : AdBaseActivity<NetAnalysisActivityViewModel, Activit
                 onBackPressed()
             }
             btnAnalyze.setOnClickListener {
-                loadingDialog = ConfirmDialogUtil.loadingDialogs.createLoadingDialog(this@NetAnalysisActivity)
+                loadingDialog = ConfirmDialogUtil.showAnalysisLoading(this@NetAnalysisActivity)
                 loadingDialog?.show()
-                mViewModel.analyze(this@NetAnalysisActivity)
+                mViewModel.startNetAnalysis(this@NetAnalysisActivity)
             }
         }
     }

@@ -19,13 +19,13 @@ class SafetyProtectionActivity : AdBaseActivity<SafetyProtectionActivityViewMode
     override fun getLayoutId() = R.layout.activity_safety_protection
 
     override fun initView() {
-        mDataBinding.animationView.QzF()
+        mDataBinding.animationView.playAnimation()
         mDataBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@SafetyProtectionActivity)
             addItemDecoration(HorizontalDividerItemDecoration
                 .Builder(this@SafetyProtectionActivity)
-                .GI(20.dp)
-                .a9R(0).build())
+                .size(20.dp)
+                .margin(0).build())
             adapter = SafetyProtectionAdapter().also {
                 this@SafetyProtectionActivity.adapter = it
             }

@@ -7,16 +7,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseRepository
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.util.LogUtil
+import com.jallenia.base.util.NetworkUtil
 import com.jallenia.base.data.net.IPService
+import com.jallenia.base.data.net.NetConfig
 import com.jallenia.base.data.net.RetrofitFactory
-import com.jallenia.tools.util.LogUtil
-import com.jallenia.tools.util.NetworkUtil
 import com.jallenia.tools.util.TestSpeed
 import com.jallenia.tools.util.WifiUtils
 import com.jallenia.tools.model.NetWorkWifiBean
 import com.jallenia.wifi.bean.NetAnalysisBean
 import com.jallenia.wifi.util.ConfirmDialogUtil
-import com.jallenia.wifi.util.SignalTextUtil
+import com.jallenia.wifi.util.ActionGate
 import com.didichuxing.doraemonkit.util.ConvertUtils
 import com.hnfywifi.forfree.R
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         // background, so this call still returns false right away.
         if (!readWritePermissionState) {
             //显示申请权限前的询问弹窗
-            val showStorageDialog = ConfirmDialogUtil.showLoadingDialog(activity, 2)
+            val showStorageDialog = ConfirmDialogUtil.showStoragePermissionTips(activity, 2)
             PermissionHelper.with(activity).permission(permissions)
                 .request { allGranted, grantedList, deniedList ->
                     onStoragePermissionResult(
@@ -197,8 +198,8 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
             return
         }
         //外网IP
-        val ipService = RetrofitFactory.getInstance().create("http://a", IPService::class.java)
-        val ipModelCall = ipService.getIP("http://pv.sohu.com/cityjson")
+        val ipService = RetrofitFactory.getInstance().create(NetConfig.baseUrl, IPService::class.java)
+        val ipModelCall = ipService.getIP(NetConfig.baseUrl + "cityjson")
         ipModelCall.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
@@ -231,6 +232,8 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
 
 
     fun startTestSpeed(activity: FragmentActivity) {
+        // A new run publishes its own completion.
+        testing = false
         viewModelScope.launch {
             // One list serves the whole test session, so rows from every result published in this
             // session pile up in the same list.
@@ -239,8 +242,8 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                 if (activity.isDestroyed) return@startTestSpeed
                 //测速完成
                 if (flag == 9) {
-                    // The flag is set after each published result, so the next completion callback
-                    // is swallowed and clears it; results alternate between published and skipped.
+                    // The flag is set after a published result, so a second completion of the same
+                    // run is swallowed; each run clears it when it starts.
                     if (testing) {
                         testing = false
                         return@startTestSpeed
@@ -278,7 +281,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                         NetAnalysisBean(
                             title = "网络名称",
                             icon = R.drawable.icon_net_name,
-                            content = SignalTextUtil.getWifiName()
+                            content = ActionGate.getCurrentSsid()
                         )
                     )
                     // Fetched before the outer IP row is added, but used only in the inner IP rows
@@ -310,8 +313,9 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                             )
                         )
 
-                        // Quality is graded on signalLevel, not on the intensity shown in the row
-                        // above. Only the magnitude counts, so -35 and 35 both fall in 21..40.
+                        // Quality is graded on the signal (dBm) shown in the row above. Only the
+                        // magnitude counts, so -35 and 35 both fall in 21..40.
+                        signalLevel = ipAddress.intensity
                         val abs = abs(signalLevel);
                         val sq: String = when {
                             abs in 0..20 -> "极强"
@@ -393,7 +397,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     // game or video rows.
                     if (bandWidth > 2 && bandWidth !in 2..4) {
                         if (bandWidth in 4..6) {
-                            val game = "几平察觉不出延迟，玩 浒戏特别顺畅"
+                            val game = "几乎察觉不出延迟，玩游戏特别顺畅"
                             data.add(
                                 NetAnalysisBean(
                                     title = "游戏",
@@ -401,7 +405,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                                     content = game
                                 )
                             )
-                            val video = "看1080P高清电影特别 流畅，可任意快进"
+                            val video = "看1080P高清电影特别流畅，可任意快进"
                             data.add(
                                 NetAnalysisBean(
                                     title = "视频",
@@ -410,7 +414,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                                 )
                             )
                         } else {
-                            val game = "几平察觉不出延迟，玩 浒戏特别顺畅"
+                            val game = "几乎察觉不出延迟，玩游戏特别顺畅"
                             data.add(
                                 NetAnalysisBean(
                                     title = "游戏",
@@ -418,7 +422,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                                     content = game
                                 )
                             )
-                            val video = "看1080P高清电影特别 流畅，可任意快进"
+                            val video = "看1080P高清电影特别流畅，可任意快进"
                             data.add(
                                 NetAnalysisBean(
                                     title = "视频",

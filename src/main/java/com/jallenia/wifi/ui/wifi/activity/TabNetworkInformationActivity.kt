@@ -12,7 +12,7 @@ import com.jallenia.base.data.net.getReportApi
 import com.jallenia.tools.activity.WebViewLibActivity
 import com.jallenia.wifi.adapter.TabAdapter
 import com.jallenia.wifi.databinding.ActivityNetworkInformationBinding
-import com.gyf.immersionbar.q047vVy
+import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,17 +35,15 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
         return networkKeysBeanLazy
     }
 
-    /**
-     * The same list backs the adapter, so adding here and in the adapter can show items twice.
-     */
+    /** The list the adapter shows: pages are added through the adapter only. */
     private val articles = mutableListOf<NetWorkKeysArticle>()
 
     private var adapter: TabAdapter? = null
     private var pageNo = 1
 
     /**
-     * isRefresh true appends the next page and advances pageNo; false replaces the list and resets
-     * pageNo to 1.
+     * isRefresh true appends the next page and advances pageNo; false replaces the list with page 1
+     * and sets pageNo to 2.
      */
     fun loadArticles(isRefresh: Boolean, pageNum: Int) {
         launch(Dispatchers.IO) {
@@ -64,26 +62,27 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
             result.onSuccess { response ->
                 withContext(Dispatchers.Main){
                     if (isRefresh) {
-                        articles.addAll(response.data.list)
+                        // articles is the adapter's own list, so addData alone appends the page.
                         adapter?.addData(response.data.list)
-                        // After a first append of page 1, pageNo becomes 2, so the next call asks
-                        // for page 2.
+                        // After appending page 2, pageNo becomes 3, so the next call asks for page 3.
                         pageNo += 1
-                        mDataBinding.refreshLayout.ggIj()
+                        mDataBinding.refreshLayout.finishLoadMore()
                     } else {
                         adapter?.data?.clear()
                         articles.addAll(response.data.list)
                         adapter?.setList(response.data.list)
-                        pageNo = 1
-                        mDataBinding.refreshLayout.Soc()
+                        // Page 1 is shown, so the next load-more asks for page 2.
+                        pageNo = 2
+                        mDataBinding.refreshLayout.finishRefresh()
                     }
                 }
             }
             result.onFailure {
-                // Runs on the IO dispatcher, not Main, and closes both the load and refresh
-                // indicators.
-                mDataBinding.refreshLayout.ggIj()
-                mDataBinding.refreshLayout.Soc()
+                // Closes both the load and refresh indicators, on the main thread.
+                withContext(Dispatchers.Main) {
+                    mDataBinding.refreshLayout.finishLoadMore()
+                    mDataBinding.refreshLayout.finishRefresh()
+                }
             }
         }
 
@@ -96,12 +95,12 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
     @SuppressLint("ResourceType")
     override fun initView() {
         //设置状态栏透明
-        val immersionBar = q047vVy.gEo(this)
-        immersionBar.QzF(true)
-            .tvC(com.jallenia.ad.R.id.title_bar)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .wK(true)
-            .M8R01aXE()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+            .statusBarView(com.jallenia.ad.R.id.title_bar)
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
 
         val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         var viewById = findViewById<View>(com.jallenia.base.R.id.iv_back)
@@ -127,14 +126,13 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
 
     override fun loadData() {
         mDataBinding.refreshLayout.run {
-            wq7Q64fic()
-            SU1m {
-                // Both callbacks pass the current pageNo; the replacing branch ignores it for
-                // paging and resets it afterwards.
+            autoRefresh()
+            setOnLoadMoreListener {
+                // Load-more asks for the next page; refresh for page 1 again.
                 loadArticles(true, pageNo)
             }
-            Ba {
-                loadArticles(false, pageNo)
+            setOnRefreshListener {
+                loadArticles(false, 1)
             }
         }
     }
