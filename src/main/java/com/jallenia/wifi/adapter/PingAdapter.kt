@@ -12,10 +12,10 @@ import unnamed.PingResult
  * des: ping适配器
  * usag: 绑定Ping测试数据
  */
-class PingAdapter(list: List<PingResult>) :
+class PingAdapter(list: MutableList<PingResult>) :
     BaseQuickAdapter<PingResult, BaseViewHolder>(R.layout.item_ping, list) {
     override fun convert(holder: BaseViewHolder, item: PingResult) {
-        val delay = item.getDelay()
+        val delay = item.delay()
         //绑定值
         holder.getView<TextView>(R.id.tv_item_ping).text = if (delay > 80) "80+" else delay.toString()
         //绑定可视化指针

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.didichuxing.doraemonkit.util.TimeUtils
 import com.hnfywifi.forfree.R
-import unnamed.PingHistoryItem
+import unnamed.PingHistory
 import unnamed.ThemeUtil
 
-class PingHistoryAdapter(list: List<PingHistoryItem>) :
-    BaseQuickAdapter<PingHistoryItem, BaseViewHolder>(R.layout.item_ping_history, list) {
+class PingHistoryAdapter(list: MutableList<PingHistory>) :
+    BaseQuickAdapter<PingHistory, BaseViewHolder>(R.layout.item_ping_history, list) {
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: PingHistoryItem) {
+    override fun convert(holder: BaseViewHolder, item: PingHistory) {
         // Compact mode puts the date on one line, and other modes split date and time over two
         // lines.
         if (ThemeUtil.isCompactMode()) {
@@ -38,15 +38,15 @@ class PingHistoryAdapter(list: List<PingHistoryItem>) :
         }
         holder.getView<TextView>(R.id.tv_ping_history_lossRate).text =
             String.format("%.2f", item.lossRate) + "%"
-        holder.getView<TextView>(R.id.tv_ping_history_tx).text = item.tx.toString()
-        holder.getView<TextView>(R.id.tv_ping_history_rx).text = item.rx.toString()
+        holder.getView<TextView>(R.id.tv_ping_history_tx).text = item.sentCount.toString()
+        holder.getView<TextView>(R.id.tv_ping_history_rx).text = item.receivedCount.toString()
         // The three delays share the "ms" suffix and are printed without rounding.
         holder.getView<TextView>(R.id.tv_ping_history_maxNetDelay).text =
-            item.maxNetDelay.toString() + "ms"
+            item.maxDelay.toString() + "ms"
         holder.getView<TextView>(R.id.tv_ping_history_averNetDelay).text =
-            item.averNetDelay.toString() + "ms"
+            item.averageDelay.toString() + "ms"
         holder.getView<TextView>(R.id.tv_ping_history_minNetDelay).text =
-            item.minNetDelay.toString() + "ms"
+            item.minDelay.toString() + "ms"
         holder.getView<TextView>(R.id.tv_ping_history_host).text = item.host
     }
 }

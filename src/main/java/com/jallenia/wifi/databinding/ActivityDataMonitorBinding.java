@@ -2,6 +2,7 @@ package com.jallenia.wifi.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,34 @@ public abstract class ActivityDataMonitorBinding extends ViewDataBinding {
   public final TextView dmWifi;
 
   @NonNull
+  public final LineChart lineChart;
+
+  @NonNull
+  public final RecyclerView rvAppUsage;
+
+  @NonNull
+  public final RelativeLayout titleBar;
+
+  @NonNull
+  public final TabLayout tlUsageType;
+
+  @NonNull
+  public final TextView tvDownloadSpeed;
+
+  @NonNull
+  public final TextView tvMobileTotal;
+
+  @NonNull
   public final TextView tvTips;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final TextView tvUploadSpeed;
+
+  @NonNull
+  public final TextView tvWifiTotal;
 
   /**
    * Parameters are positional. dmTl and dmDataorwifi are both TabLayout, and dmCsl1 and dmCsl2 are
@@ -87,7 +115,9 @@ public abstract class ActivityDataMonitorBinding extends ViewDataBinding {
       TabLayout dmDataorwifi, ImageView dmImg1, ImageView dmImg2, ImageView dmImg3,
       ImageView dmImg4, ImageView dmImg5, LineChart dmLc, RecyclerView dmRecy, TabLayout dmTl,
       View dmTop, TextView dmTxt1, TextView dmTxt2, TextView dmVdown, TextView dmVup, TextView dmWifi,
-      TextView tvTips) {
+      LineChart lineChart, RecyclerView rvAppUsage, RelativeLayout titleBar, TabLayout tlUsageType,
+      TextView tvDownloadSpeed, TextView tvMobileTotal, TextView tvTips, TextView tvTotal,
+      TextView tvUploadSpeed, TextView tvWifiTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dmCsl1 = dmCsl1;
     this.dmCsl2 = dmCsl2;
@@ -108,6 +138,15 @@ public abstract class ActivityDataMonitorBinding extends ViewDataBinding {
     this.dmVdown = dmVdown;
     this.dmVup = dmVup;
     this.dmWifi = dmWifi;
+    this.lineChart = lineChart;
+    this.rvAppUsage = rvAppUsage;
+    this.titleBar = titleBar;
+    this.tlUsageType = tlUsageType;
+    this.tvDownloadSpeed = tvDownloadSpeed;
+    this.tvMobileTotal = tvMobileTotal;
     this.tvTips = tvTips;
+    this.tvTotal = tvTotal;
+    this.tvUploadSpeed = tvUploadSpeed;
+    this.tvWifiTotal = tvWifiTotal;
   }
 }

@@ -15,7 +15,7 @@ public class ActivityDataMonitorBindingImpl extends ActivityDataMonitorBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Twenty ids in slots 1 to 20, with slot 0 for the root. tv_tips comes from
+        // Twenty-nine ids in slots 1 to 29, with slot 0 for the root. tv_tips comes from
         // com.jallenia.base.R and the rest from the app's own R.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dm_top, 1);
@@ -38,14 +38,23 @@ public class ActivityDataMonitorBindingImpl extends ActivityDataMonitorBinding {
         sViewsWithIds.put(R.id.dm_txt2, 18);
         sViewsWithIds.put(R.id.dm_dataorwifi, 19);
         sViewsWithIds.put(R.id.dm_recy, 20);
+        sViewsWithIds.put(R.id.title_bar, 21);
+        sViewsWithIds.put(R.id.line_chart, 22);
+        sViewsWithIds.put(R.id.tv_download_speed, 23);
+        sViewsWithIds.put(R.id.tv_upload_speed, 24);
+        sViewsWithIds.put(R.id.tv_mobile_total, 25);
+        sViewsWithIds.put(R.id.tv_wifi_total, 26);
+        sViewsWithIds.put(R.id.tv_total, 27);
+        sViewsWithIds.put(R.id.rv_app_usage, 28);
+        sViewsWithIds.put(R.id.tl_usage_type, 29);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityDataMonitorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 slots = root + 20 ids. Adding an id to the table means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 30 slots = root + 29 ids. Adding an id to the table means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     public ActivityDataMonitorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers map back to the table: dmCsl1 is slot 2 (dm_csl1), dmTl slot 15 (dm_tl),
@@ -70,7 +79,16 @@ public class ActivityDataMonitorBindingImpl extends ActivityDataMonitorBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[8]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[22]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[28]
+            , (android.widget.RelativeLayout) bindings[21]
+            , (com.google.android.material.tabs.TabLayout) bindings[29]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[26]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

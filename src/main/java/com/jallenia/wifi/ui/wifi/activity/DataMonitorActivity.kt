@@ -34,11 +34,11 @@ import unnamed.ChartDataSet
 import unnamed.ChartEntry
 import unnamed.ChartLineData
 import unnamed.ChartXAxis
-import unnamed.DialogHelper
 import unnamed.IChartDataSet
 import unnamed.LabelFormatter
 import unnamed.NetworkStatsHelper
 import unnamed.PermissionCallback
+import unnamed.PermissionDialogHelper
 import unnamed.PermissionHelper
 import unnamed.PermissionType
 
@@ -71,6 +71,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   var wifiUsageRecords: MutableList<AppTrafficInfo> = mutableListOf()
   var dataUsageRecords: MutableList<AppTrafficInfo> = mutableListOf()
   private var gotoType = 0
+  private var timer: Timer? = null
   private lateinit var mAdapter: DataMonitorAdapter
 
   companion object {
@@ -79,6 +80,13 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       intent.putExtra("GOTO_TYPE", type)
       activity.startActivity(intent)
     }
+  }
+
+  override fun getLayoutId(): Int = R.layout.activity_data_monitor
+
+  override fun onDestroy() {
+    timer?.cancel()
+    super.onDestroy()
   }
 
   @RequiresApi(Build.VERSION_CODES.M)
@@ -111,9 +119,9 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
         }
       }
     }
-    val timer = Timer()
+    timer = Timer()
     // Date() makes the first run immediate, and later runs follow at a 1000 ms period.
-    timer.schedule(task, Date(), 1000)  //启动timer
+    timer?.schedule(task, Date(), 1000)  //启动timer
 
     // GOTO_TYPE 1 shows a rewarded ad. Any other value, including the default 0 when the extra is
     // missing, shows an interstitial.
@@ -153,7 +161,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       )
     ) {
       val reqPermissionDialog =
-        DialogHelper.showPermissionTipDialog(
+        PermissionDialogHelper.createPermissionDialog(
           this,
           PermissionType.PHONE_STATUS
         )
@@ -242,7 +250,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       // When the user chose not to be asked again, the denied dialog offers the app-details
       // settings page instead. Otherwise the screen simply closes.
       if (doNotAskAgain) {
-        DialogHelper.showPermissionDeniedDialog(
+        PermissionDialogHelper.showNeverGrantedStateDialog(
           activity,
           OpenAppDetailsAction(dialog, activity),
           DismissAndFinishAction(dialog, activity)
@@ -298,7 +306,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
         mAdapter = DataMonitorAdapter(dataUsageRecords)
         mDataBinding.rvAppUsage.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
         mDataBinding.rvAppUsage.adapter = mAdapter
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         if (mAdapter.data.size == 0) {
           mAdapter.setEmptyView(R.layout.layout_empty)
         }
@@ -521,8 +529,8 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
         private val labels = monthLabels
         override fun formatValue(value: Float): String {
           val index = value.toInt()
-          // Labels get the "月" suffix. Indices outside 0 to 12 produce an empty label.
-          return if (index in 0 until 13) labels[index] + "月" else ""
+          // Labels get the "月" suffix. Indices outside the labels produce an empty label.
+          return if (index in labels.indices) labels[index] + "月" else ""
         }
       }
     setupChart(
@@ -559,9 +567,9 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
     dataSetData.setCircleRadius(4f)
     dataSetData.setMode(ChartDataSet.CurveMode.CUBIC_BEZIER)
 
-    // Only the mobile-data set is added, so the WiFi set configured above is never drawn.
     val wifiDataSets = mutableListOf<IChartDataSet>()
     wifiDataSets.clear()
+    wifiDataSets.add(dataSetWifi)
     wifiDataSets.add(dataSetData)
 
     val lineDataWifi = ChartLineData(wifiDataSets)
@@ -723,8 +731,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
         private val labels = dayLabels
         override fun formatValue(value: Float): String {
           val index = value.toInt()
-          // The bound of 32 allows index 31, but dayLabels holds 31 entries, indices 0 to 30.
-          return if (index in 0 until 32) labels[index] else ""
+          return if (index in labels.indices) labels[index] else ""
         }
       }
     setupChart(

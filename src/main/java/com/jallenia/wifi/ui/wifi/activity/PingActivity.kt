@@ -50,8 +50,8 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
 
     override fun initView() {
         if (AppVariant.useTransparentBar()) {
-            ImmersionBar.gEo(this).dWM()
-                .wK(true).S3LBj(true).M8R01aXE()
+            ImmersionBar.with(this).transparentStatusBar()
+                .statusBarDarkFont(true).keyboardEnable(true).init()
         }
         // Calculate the actual height of toolbar including status bar height
         val value = android.util.TypedValue()
@@ -63,7 +63,7 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
             // Fallback to a reasonable default size
             0
         }
-        val totalHeight = toolbarHeight + BarUtil.getStatusBarHeight()
+        val totalHeight = toolbarHeight + BarUtil.statusBarHeight
 
         // Set top bar height
         val layoutParams = mDataBinding.topBar.layoutParams
@@ -229,7 +229,7 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
             pingHistory.setMinDelay(minDelay)
             pingHistory.setAverageDelay(averageDelay)
 
-            HistoryPingUtils.saveHistoryDb(pingHistory, toShow = {
+            HistoryPingUtils.saveHistoryDb(pingHistory, backResult = {
 
             })
         }
@@ -287,15 +287,14 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
         // The same call starts a ping when idle and stops it when running. It always returns true.
         if (!isPinging) { // 如果当前不是正在 Ping
             mDataBinding.tvHost.text = host // 更新显示的主机名
+            targetHost = host
             // 开始 Ping
             pingJob = PingUtil.ping(host) { result ->
                 // 更新 UI
                 mDataBinding.tvLossRate.text = "${String.format("%.2f", result.lossRate())}%"
                 mDataBinding.tvSentCount.text = "${result.sentCount()}"
                 mDataBinding.tvReceivedCount.text = "${result.receivedCount()}"
-                // Delays above 80 are shown as 100, both on the dashboard and in tvDelay, not as
-                // the measured value.
-                val angle = if (result.delay() > 80) 100.0 else result.delay()
+                val angle = result.delay()
                 mDataBinding.dashboard.setAngle(angle.toFloat())
                 // 更新网络状态
                 if (result.lossRate() <= 30) {

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import unnamed.AppConfig
 import unnamed.HistoryPingUtils
-import unnamed.PingRecord
+import unnamed.PingHistory
 
 /**
  * Shows the stored ping records and lets the user clear them all after confirming in a dialog.
@@ -32,12 +32,12 @@ class PingHistoryActivity : BaseActivity<BaseViewModel<*>, ActivityPingHistoryBi
 
     private var adapter: PingHistoryAdapter? = null
     private var affirmDialog: AffirmDialog? = null
-    private val pingHistory: ArrayList<PingRecord> = ArrayList()
+    private val pingHistory: ArrayList<PingHistory> = ArrayList()
 
     override fun initView() {
         if (AppConfig.isImmersive()) {
             ImmersionBar.with(this)
-                .wK(true)
+                .statusBarDarkFont(true)
                 .init()
         }
 
@@ -79,7 +79,7 @@ class PingHistoryActivity : BaseActivity<BaseViewModel<*>, ActivityPingHistoryBi
                             // notification.
                             val size = pingHistory.size
                             pingHistory.clear()
-                            adapter?.notifyItemRangeRemoved(0, size - 1)
+                            adapter?.notifyItemRangeRemoved(0, size)
                             // A full refresh follows the range removal, so the adapter is rebuilt
                             // from the emptied list.
                             adapter?.notifyDataSetChanged()
