@@ -33,7 +33,8 @@ object AppThemeUtil {
     fun isDarkTheme() = false
     fun isImmersiveMode() = false
     fun isNetworkMode() = false
-    fun isReportEnabled() = true
+    /** true: a report only thanks the user and sends nothing; this app sends it to the server. */
+    fun isReportEnabled() = false
     fun isShareEnabled() = true
 }
 

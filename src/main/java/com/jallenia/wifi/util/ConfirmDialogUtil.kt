@@ -45,6 +45,7 @@ import com.jallenia.wifi.databinding.DialogStorageTipsBinding
 import com.jallenia.wifi.ui.earn.activity.WithDrawActivity
 import com.jallenia.wifi.ui.main.MainActivity
 import com.jallenia.wifi.ui.other.activity.WebViewActivity
+import com.jallenia.wifi.ui.wifi.activity.LookPasswordActivity
 import com.didichuxing.doraemonkit.util.ClipboardUtils
 import com.didichuxing.doraemonkit.util.ScreenUtils
 import com.didichuxing.doraemonkit.util.ToastUtils
@@ -798,7 +799,7 @@ object ConfirmDialogUtil {
             ViewUtil.show(tv_directly)
             ViewUtil.show(ll_directly)
         }
-        ViewUtil.hide(tv_look_password)
+        ViewUtil.showIf(tv_look_password, wifiObj.password.isNotEmpty())
 
         // 点击外部关闭
         fl_root.setOnClickListener {
@@ -831,8 +832,7 @@ object ConfirmDialogUtil {
         }
 
         tv_look_password.clickDelay {
-            ClipboardUtils.copyText(wifiObj.password)
-            ToastUtils.showShort("复制成功")
+            context.startActivity(Intent(context, LookPasswordActivity::class.java).putExtra("wifiObj", wifiObj))
             dialog.dismiss()
         }
         tv_cancel.clickDelay {

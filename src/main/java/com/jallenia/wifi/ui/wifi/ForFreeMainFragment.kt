@@ -634,6 +634,12 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
             }
         }
     }
+
+    /** A network read from a Wi-Fi QR code (CaptureActivity posts it): offered for connecting. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWifiQrcodeEvent(wifi: WifiObj) {
+        showWifiActionDialog(wifi)
+    }
     //================================订阅函数 结束========================================
 
     /**

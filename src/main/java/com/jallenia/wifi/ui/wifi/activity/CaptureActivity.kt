@@ -23,7 +23,7 @@ import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.ViewUtil
 import com.jallenia.wifi.databinding.ActivityCaptureBinding
 import com.jallenia.wifi.util.ConfirmDialogUtil
-import com.jallenia.wifi.util.WifiQrcodeUtil
+import com.jallenia.wifi.util.ActionGate
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 
@@ -44,11 +44,11 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
 
     override fun initView() {
         if (UiStyle.isPlainStatusBar()) {
-            ImmersionBar.with(this).M8R01aXE()
+            ImmersionBar.with(this).init()
         } else {
-            ImmersionBar.with(this).tvC(com.jallenia.ad.R.id.title_bar)
-                .jqa(com.jallenia.ad.R.id.title_bar)
-                .M8R01aXE()
+            ImmersionBar.with(this).titleBarMarginTop(com.jallenia.ad.R.id.title_bar)
+                .titleBar(com.jallenia.ad.R.id.title_bar)
+                .init()
         }
         val tv_title = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         val tv_right = findViewById<TextView>(com.jallenia.ad.R.id.tv_right)
@@ -111,7 +111,7 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
     }
 
     private fun requestCameraPermission() {
-        val dialog = ConfirmDialogUtil.showCameraPermissionDialog(this)
+        val dialog = ConfirmDialogUtil.showCameraTips(this)
         PermissionHelper.init(this)
             .permissions(Manifest.permission.CAMERA)
             .onDenied { g_scope: PermissionScope, denied: List<String?> ->
@@ -120,8 +120,8 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
             .request { allGranted, grantedList, deniedList ->
                 dialog.dismiss()
                 if (allGranted) {
-                    mDataBinding.zxingView.a8pGoxf()
-                    mDataBinding.zxingView.OLV()
+                    mDataBinding.zxingView.startCamera()
+                    mDataBinding.zxingView.startSpotAndShowRect()
                 } else {
                     ToastUtil.show("未获取相机权限，请重试")
                 }
@@ -129,7 +129,7 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
     }
 
     private fun requestStoragePermission() {
-        val dialog = ConfirmDialogUtil.showStoragePermissionDialog(this)
+        val dialog = ConfirmDialogUtil.showStoragePermissionTips(this)
         PermissionHelper.init(this)
             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .onDenied { g_scope: PermissionScope, denied: List<String?> ->
@@ -193,7 +193,7 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
             val picturePath = resolveImagePath(data)
             // picturePath may be null when resolveImagePath cannot map the Uri; it is passed
             // through unchanged.
-            mDataBinding.zxingView.q047vVy(picturePath)
+            mDataBinding.zxingView.decodeQRCode(picturePath)
         }
     }
 
@@ -209,14 +209,14 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(100)
 
-        if (WifiQrcodeUtil.isWifiQrcode(result)) {
-            val wifiInfo = WifiQrcodeUtil.parseWifiQrcode(result)
+        if (ActionGate.isWifiQrcode(result)) {
+            val wifiInfo = ActionGate.parseWifiQrcode(result)
 
             var encryption = ""
             // Any security type other than WEP or WPA (e.g. nopass) leaves encryption as an empty
             // string.
             when (wifiInfo.t) {
-                "WEP" -> encryption = "WEB"
+                "WEP" -> encryption = "WEP"
                 "WPA" -> encryption = "PSK"
             }
 
@@ -250,22 +250,22 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
     override fun onDestroy() {
         // Released before super.onDestroy so the view is torn down while the binding is still in
         // use.
-        mDataBinding.zxingView.A86Kyg7X()
+        mDataBinding.zxingView.onDestroy()
         super.onDestroy()
     }
 
     override fun onResume() {
         // Camera start runs on every resume, including the first, so scanning resumes after
         // returning from the gallery or the intro screen.
-        mDataBinding.zxingView.a8pGoxf()
-        mDataBinding.zxingView.OLV()
+        mDataBinding.zxingView.startCamera()
+        mDataBinding.zxingView.startSpotAndShowRect()
         super.onResume()
     }
 
     override fun onStop() {
         // Stopping here in onStop frees the camera while another activity, such as the gallery
         // picker, is in front.
-        mDataBinding.zxingView.edn5()
+        mDataBinding.zxingView.stopCamera()
         super.onStop()
     }
 

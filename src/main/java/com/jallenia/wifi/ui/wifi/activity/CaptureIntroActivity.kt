@@ -23,13 +23,13 @@ class CaptureIntroActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureInt
 
     override fun initView() {
         if (UiStyle.isPlainStatusBar()) {
-            ImmersionBar.with(this).M8R01aXE()
+            ImmersionBar.with(this).init()
         } else {
             ImmersionBar.with(this)
-                .tvC(com.jallenia.ad.R.id.title_bar)
-                .jqa(com.jallenia.ad.R.id.title_bar)
-                .wK(true)
-                .M8R01aXE()
+                .titleBarMarginTop(com.jallenia.ad.R.id.title_bar)
+                .titleBar(com.jallenia.ad.R.id.title_bar)
+                .statusBarDarkFont(true)
+                .init()
         }
         val tv_title = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         val tv_right = findViewById<TextView>(com.jallenia.ad.R.id.tv_right)

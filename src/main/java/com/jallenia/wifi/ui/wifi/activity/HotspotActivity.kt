@@ -16,11 +16,11 @@ import com.jallenia.base.view.CustomDialog
 import com.jallenia.wifi.databinding.ActivityHotspotBinding
 import com.jallenia.wifi.ui.wifi.WifiViewModel
 import com.jallenia.wifi.util.ConfirmDialogUtil
-import com.jallenia.wifi.util.SignalTextUtil
+import com.jallenia.wifi.util.ActionGate
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import unnamed.AppThemeUtil
-import unnamed.SplashStatistics
+import unnamed.EventReporter
 import unnamed.ToastUtil
 
 /**
@@ -74,7 +74,7 @@ class HotspotActivity : AdBaseActivity<WifiViewModel, ActivityHotspotBinding>() 
                 }
             } else {
                 // Kept in a field so onDestroy can dismiss it and not leak the window.
-                reportDialog = ConfirmDialogUtil.showWithMessage(this,"确定要举报该WiFi吗？"){
+                reportDialog = ConfirmDialogUtil.showCommonConfirm(this,"确定要举报该WiFi吗？"){
                     // When no location is available the report is dropped without any message.
                     LocationUtil.startLocation()?.let { location ->
                         mViewModel.reportWifi(
@@ -99,13 +99,13 @@ class HotspotActivity : AdBaseActivity<WifiViewModel, ActivityHotspotBinding>() 
 
     override fun initView() {
         if (AppThemeUtil.isImmersiveMode()) {
-            ImmersionBar.with(this).M8R01aXE()
+            ImmersionBar.with(this).init()
         } else {
             ImmersionBar.with(this)
-                .tvC(com.jallenia.ad.R.id.title_bar)
-                .jqa(com.jallenia.ad.R.id.title_bar)
-                .wK(true)
-                .M8R01aXE()
+                .titleBarMarginTop(com.jallenia.ad.R.id.title_bar)
+                .titleBar(com.jallenia.ad.R.id.title_bar)
+                .statusBarDarkFont(true)
+                .init()
         }
 
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "热点信息"
@@ -122,7 +122,7 @@ class HotspotActivity : AdBaseActivity<WifiViewModel, ActivityHotspotBinding>() 
         wifiObj?.let {
             // Maps the RSSI onto 0 to 99, so "100%" never appears.
             level = WifiManager.calculateSignalLevel(it.level, 100).toString() + "%"
-            wifiPassword = SignalTextUtil.getEncryptionType(it.capabilities)
+            wifiPassword = ActionGate.getSecurityName(it.capabilities)
             // The cancel-share action appears only for shared networks while sharing is enabled.
             if (AppThemeUtil.isShareEnabled() && it.isSharedWifi) {
                 ViewUtil.show(tvRight)
@@ -136,7 +136,7 @@ class HotspotActivity : AdBaseActivity<WifiViewModel, ActivityHotspotBinding>() 
 
     override fun onResume() {
         super.onResume()
-        SplashStatistics.track(this, "hot_splash_show")
+        EventReporter.onEvent(this, "hot_splash_show")
     }
 
     override fun onDestroy() {

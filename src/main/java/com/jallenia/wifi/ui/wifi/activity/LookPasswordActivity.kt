@@ -12,7 +12,7 @@ import com.jallenia.base.util.ViewUtil
 import com.jallenia.wifi.databinding.ActivityLookPasswordBinding
 import com.jallenia.wifi.ui.main.MainActivity
 import com.jallenia.wifi.ui.wifi.WifiViewModel
-import com.jallenia.wifi.util.SignalTextUtil
+import com.jallenia.wifi.util.ActionGate
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 
@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
 
 import razerdp.basepopup.QuickPopupBuilder
 import razerdp.basepopup.QuickPopupConfig
+import razerdp.blur.PopupBlurOption
 import razerdp.widget.QuickPopup
 
-import unnamed.BlurOption
 import unnamed.QrImageEncoder
 
 /**
@@ -44,18 +44,18 @@ class LookPasswordActivity : AdBaseActivity<WifiViewModel, ActivityLookPasswordB
     }
 
     override fun initVar() {
-        // Without a "wifiObj" extra the screen finishes, but initView and loadData still read
-        // wifiObj, which is never assigned in that case.
+        // Without a "wifiObj" extra the screen finishes; initView and loadData then return at once.
         intent.getParcelableExtra<WifiObj>("wifiObj").also {
             if (it == null) finish() else wifiObj = it
         }
     }
 
     override fun initView() {
+        if (isFinishing) return
         ImmersionBar.with(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .wK(true)
-            .M8R01aXE()
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
         ViewUtil.showIf(mDataBinding.tvCapture, true)
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "密码查看器"
         mDataBinding.tvWifiName.text = wifiObj.name
@@ -75,17 +75,17 @@ class LookPasswordActivity : AdBaseActivity<WifiViewModel, ActivityLookPasswordB
 
         // A zero duration applies the blur at once; radius 5 blurs the anchor view behind the
         // popup.
-        val alphaAnimation = BlurOption()
-        alphaAnimation.setDuration(0)
-        alphaAnimation.setRadius(5f)
+        val alphaAnimation = PopupBlurOption()
+        alphaAnimation.setBlurInDuration(0)
+        alphaAnimation.setBlurRadius(5f)
         alphaAnimation.setBlurView(mDataBinding.viewPopupAnchor)
 
 
         popupWindow = QuickPopupBuilder.with(this)
-            .q047vVy(R.layout.popup_look_passward)
+            .contentView(R.layout.popup_look_passward)
             .config(
                 QuickPopupConfig()
-                    .bAIHD(Gravity.CENTER)
+                    .gravity(Gravity.CENTER)
                     .withClick(R.id.tv_earn_gold) {
                         val intent = Intent(this@LookPasswordActivity, MainActivity::class.java)
                         // Tab index 1 opens MainActivity on that tab; the sign-in button opens it
@@ -98,18 +98,19 @@ class LookPasswordActivity : AdBaseActivity<WifiViewModel, ActivityLookPasswordB
                         startActivity(intent)
                     }
             )
-            .ggIj()
-        popupWindow?.kbl9K8D3Iw(true)
-        popupWindow?.ryRCrN6s(alphaAnimation)
-        popupWindow?.yq(false)
-        popupWindow?.pbvWuaK(false)
+            .show()
+        popupWindow?.setBlurBackgroundEnable(true)
+        popupWindow?.setBlurOption(alphaAnimation)
+        popupWindow?.setOutSideDismiss(false)
+        popupWindow?.setBackPressEnable(false)
 
 
     }
 
     override fun loadData() {
+        if (isFinishing) return
         // A missing stored entity keeps the password already carried by wifiObj.
-        val encryption = SignalTextUtil.encryptionOf(wifiObj.capabilities).name
+        val encryption = ActionGate.getSecurityType(wifiObj.capabilities).let { if (it == ActionGate.WifiSecurity.NO_PASSWORD) "nopass" else it.name }
         mViewModel.getConnectedWifiByMacAddr(wifiObj.macAddress) { entity ->
             entity?.let {
                 wifiObj.password = it.password
@@ -142,6 +143,6 @@ class LookPasswordActivity : AdBaseActivity<WifiViewModel, ActivityLookPasswordB
     override fun onDestroy() {
         super.onDestroy()
         // Releases the popup so it does not outlive the activity.
-        popupWindow?.AmV()
+        popupWindow?.dismiss()
     }
 }

@@ -18,8 +18,8 @@ class QrcodeResultActivity : AdBaseActivity<WifiViewModel, ActivityQrcodeResultB
         // The immersion bar uses the title bar view and the primary colour, matching the
         // background set below.
         ImmersionBar.with(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .mxLyiQ(com.jallenia.base.R.color.colorPrimary)
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarColor(com.jallenia.base.R.color.colorPrimary)
             .init()
         
         // 设置标题栏样式和文字

@@ -16,22 +16,22 @@ class UnshareIntroActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnshareInt
 
     override fun initView() {
         ImmersionBar.with(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .wK(true)
-            .M8R01aXE()
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
         val ivBack = findViewById<ImageView>(com.jallenia.base.R.id.iv_back)
         val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         tvTitle.text = "取消分享申请"
         ivBack.setOnClickListener {
             onBackClicked(it)
         }
-        mDataBinding.btnOpen.setOnClickListener {
+        mDataBinding.tvApply.setOnClickListener {
             openUnshareActivity(it)
         }
 
         // The first string resource is used as a format pattern, with the app name as its only
         // argument.
-        mDataBinding.tvContent.text = String.format(
+        mDataBinding.tvWifiIntro.text = String.format(
             getString(com.hnfywifi.forfree.R.string.wifi_unshare_intro_text_1),
             getString(com.qq.e.R.string.app_name)
         )

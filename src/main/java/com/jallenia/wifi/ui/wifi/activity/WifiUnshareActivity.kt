@@ -20,9 +20,9 @@ class WifiUnshareActivity : AdBaseActivity<WifiViewModel, ActivityWifiUnshareBin
 
     override fun initView() {
         ImmersionBar.with(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .wK(true)
-            .M8R01aXE()
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
         val ivBack = findViewById<ImageView>(com.jallenia.base.R.id.iv_back)
         val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         tvTitle.text = "取消WiFi分享"
@@ -70,7 +70,7 @@ class WifiUnshareActivity : AdBaseActivity<WifiViewModel, ActivityWifiUnshareBin
      */
     private var loadingDialog: Dialog? = null
     private fun showDialogOnClick(view: View) {
-        loadingDialog = ConfirmDialogUtil.showDialog(this)
+        loadingDialog = ConfirmDialogUtil.showUnshareMacIntro(this)
     }
 
     private fun onBackClicked(view: View) {
