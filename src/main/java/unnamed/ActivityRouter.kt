@@ -203,7 +203,7 @@ object ActivityRouter {
                 )
             }
             "NetWorkSafeCheckActivity" -> {
-                NetWorkSafeCheckActivity.start(
+                NetWorkSafeCheckActivity.launch(
                     context,
                     0
                 )

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.airbnb.lottie.LottieAnimationView
 
 /** Animations of the gold dialogs and progress rows: the pulsing "double" button and spinners. */
 object DoubleSignHelper {
@@ -29,5 +30,19 @@ object DoubleSignHelper {
         (view.tag as? ValueAnimator)?.cancel()
         view.tag = null
         view.rotation = 0f
+    }
+
+    private var lottie: LottieAnimationView? = null
+
+    /** Plays the animated loader in [view] until [reset]. */
+    fun playLottie(view: LottieAnimationView) {
+        lottie = view
+        view.setAnimation("json/wifi_check_security.json")
+        view.playAnimation()
+    }
+
+    fun reset() {
+        lottie?.cancelAnimation()
+        lottie = null
     }
 }

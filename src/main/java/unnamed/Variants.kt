@@ -101,3 +101,29 @@ object AppConfig {
     fun isImmersive() = false
     fun useDarkStatusBar() = true
 }
+
+/** The looks of the Wi-Fi guard page; this variant has the plain one. */
+object WifiGuardState {
+    fun isFailedState() = false
+    fun isGuarding() = false
+    fun isLongTermState() = false
+    fun isOpenReadyState() = false
+    fun isOpeningState() = false
+    fun isPendingState() = false
+    fun isReadyForGuard() = false
+    fun isSafeProtectState() = false
+    fun isSevenDayState() = false
+    fun isStartingState() = false
+    fun isTestingState() = false
+    fun isTrialEndingState() = false
+}
+
+/** The colour themes of the safety check, and the styles of the online-devices page: the plain ones here. */
+fun isBlueTheme() = ThemeSwitch.isBlueTheme()
+fun isGreenTheme() = false
+fun isOrangeTheme() = false
+fun isPurpleTheme() = false
+fun isStyleOne() = false
+fun isStyleTwo() = false
+fun isStyleThree() = false
+fun isStyleFour() = false

@@ -82,6 +82,13 @@ public final class AppServer {
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
+    http.createContext("/download_test", this::handleDownload);
+    // the speed-test download takes seconds: the calls go on beside it
+    http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(run -> {
+      Thread thread = new Thread(run, "app-server");
+      thread.setDaemon(true);
+      return thread;
+    }));
     http.start();
   }
 
@@ -218,6 +225,34 @@ public final class AppServer {
   /** 10000 gold make one yuan. */
   static String money(int point) {
     return String.format(java.util.Locale.ROOT, "%.2f", point / 100 / 100.0);
+  }
+
+  /** Size of the speed-test file. */
+  static final int DOWNLOAD_BYTES = 16 * 1024 * 1024;
+
+  /**
+   * The speed-test file that the security check downloads: DOWNLOAD_BYTES bytes, sent in 32 KB
+   * pieces at about a broadband line's pace (1 MB/s), as 127.0.0.1 has no line of its own.
+   */
+  private void handleDownload(HttpExchange exchange) throws IOException {
+    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+    if ("HEAD".equals(exchange.getRequestMethod())) {
+      exchange.getResponseHeaders().set("Content-Length", String.valueOf(DOWNLOAD_BYTES));
+      exchange.sendResponseHeaders(200, -1);
+      exchange.close();
+      return;
+    }
+    exchange.sendResponseHeaders(200, DOWNLOAD_BYTES);
+    byte[] piece = new byte[32 * 1024];
+    try (OutputStream out = exchange.getResponseBody()) {
+      for (int sent = 0; sent < DOWNLOAD_BYTES; sent += piece.length) {
+        out.write(piece);
+        out.flush();
+        Thread.sleep(31);
+      }
+    } catch (IOException | InterruptedException stopped) {
+      // the app stopped reading: its test is over
+    }
   }
 
   private JsonObject loginInfo(User user) {

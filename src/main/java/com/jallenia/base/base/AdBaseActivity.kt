@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
+import unnamed.PermissionHelper
 import unnamed.ToastUtil
 
 /**
@@ -84,6 +85,26 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
     fun startColdLaunchSplash(container: ViewGroup, onShown: () -> Unit, onDismissed: () -> Unit) {
         SQAdManager.showSplash(this, container, onShown, onDismissed)
+    }
+
+    /** What a location request reports: [onAllGrant] when granted, [onAlwaysExecute] on every outcome. */
+    interface RequestPermissionCallback {
+        fun onAllGrant()
+        fun onAlwaysExecute()
+    }
+
+    /** True when the location permission, which the Wi-Fi name needs, is granted. */
+    fun checkWifiLocPermission(): Boolean =
+        PermissionHelper.isGranted(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /** Asks for the location permission; refused for good and [toSetting], opens the app's settings. */
+    fun requestLocPermission(toSetting: Boolean, callback: RequestPermissionCallback) {
+        PermissionHelper.with(this).permission(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            .onDenied { scope, _ -> if (toSetting && scope.neverAskAgain.isNotEmpty()) com.jallenia.base.util.AppUtil.toSelfSettingActivity(this) }
+            .request { allGranted, _, _ ->
+                callback.onAlwaysExecute()
+                if (allGranted) callback.onAllGrant()
+            }
     }
 
     fun startHotLaunchSplash(container: ViewGroup, onFinish: () -> Unit) {

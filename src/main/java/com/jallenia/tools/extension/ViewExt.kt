@@ -10,3 +10,6 @@ fun TextView.setDrawableLeft(@DrawableRes id: Int) {
 fun TextView.setDrawableNull() {
     setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 }
+
+/** This many dp in pixels. */
+val Int.dp: Int get() = com.jallenia.base.util.SizeUtil.dp2px(toFloat())

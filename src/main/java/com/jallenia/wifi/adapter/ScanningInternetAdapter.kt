@@ -13,7 +13,7 @@ import unnamed.ThemeUtil
 /**
  * 网络扫描适配器
  */
-class ScanningInternetAdapter(list: List<ScanningDevice>) :
+class ScanningInternetAdapter(list: MutableList<ScanningDevice>) :
     BaseQuickAdapter<ScanningDevice, BaseViewHolder>(
         R.layout.item_scanning_internet,
         list

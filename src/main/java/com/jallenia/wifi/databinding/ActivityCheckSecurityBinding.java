@@ -119,6 +119,22 @@ public abstract class ActivityCheckSecurityBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvStartCheck;
 
+  // The result texts under the names the screen reads: the state views above under a second name.
+  @NonNull
+  public final TextView tvClientCount;
+
+  @NonNull
+  public final TextView tvGuardStatus;
+
+  @NonNull
+  public final TextView tvHardwareStatus;
+
+  @NonNull
+  public final TextView tvSignalStatus;
+
+  @NonNull
+  public final TextView tvSpeedResult;
+
   /**
    * Parameters are positional. The subclass passes views by slot in exactly this order, so
    * reordering or inserting one here must be mirrored there. Otherwise views land in the wrong
@@ -134,7 +150,7 @@ public abstract class ActivityCheckSecurityBinding extends ViewDataBinding {
       TextView tvGuardState, TextView tvHardwareOptimazation, TextView tvHardwareState,
       TextView tvNetSpeed, TextView tvOpenGuard, TextView tvRubNetState, TextView tvScore,
       TextView tvSignalEnhance, TextView tvSignalState, TextView tvSpeedTest, TextView tvStart,
-      TextView tvStartCheck) {
+      TextView tvStartCheck, TextView tvClientCount, TextView tvGuardStatus, TextView tvHardwareStatus, TextView tvSignalStatus, TextView tvSpeedResult) {
     // The parent is set up before any field is assigned. _localFieldCount is the number of
     // observed fields, and the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -171,5 +187,10 @@ public abstract class ActivityCheckSecurityBinding extends ViewDataBinding {
     this.tvSpeedTest = tvSpeedTest;
     this.tvStart = tvStart;
     this.tvStartCheck = tvStartCheck;
+    this.tvClientCount = tvClientCount;
+    this.tvGuardStatus = tvGuardStatus;
+    this.tvHardwareStatus = tvHardwareStatus;
+    this.tvSignalStatus = tvSignalStatus;
+    this.tvSpeedResult = tvSpeedResult;
   }
 }

@@ -103,6 +103,11 @@ public class ActivityCheckSecurityBindingImpl extends ActivityCheckSecurityBindi
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[30]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag from the root view once mapping has used it.

@@ -124,6 +124,61 @@ public abstract class ActivityNetWorkSafeCheckBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout wifiInfoLayout;
 
+  // The views the screen reads under its own names; most are views above under a second name.
+  @NonNull
+  public final ConstraintLayout clSet;
+
+  @NonNull
+  public final ImageView ivDeviceLoading;
+
+  @NonNull
+  public final ImageView ivFirstSafeLoading;
+
+  @NonNull
+  public final ImageView ivNetworkDetailLoading;
+
+  @NonNull
+  public final ImageView ivNetworkResultLoading;
+
+  @NonNull
+  public final ImageView ivSafeDone;
+
+  @NonNull
+  public final ImageView ivSecondSafeLoading;
+
+  @NonNull
+  public final ImageView ivThirdSafeLoading;
+
+  @NonNull
+  public final LottieAnimationView safeAnimView;
+
+  @NonNull
+  public final View titleBar;
+
+  @NonNull
+  public final TextView tvCheckStatus;
+
+  @NonNull
+  public final TextView tvDeviceCount;
+
+  @NonNull
+  public final TextView tvFirstSafeResult;
+
+  @NonNull
+  public final TextView tvNetworkDetail;
+
+  @NonNull
+  public final TextView tvNetworkResult;
+
+  @NonNull
+  public final TextView tvSecondSafeResult;
+
+  @NonNull
+  public final TextView tvThirdSafeResult;
+
+  @NonNull
+  public final TextView tvWifiName;
+
   /**
    * The parameter order is: the three ConstraintLayouts, then six ImageViews, six LinearLayouts,
    * the animation, the finish layout, the top view and the TextViews. resultImage and wifiNameText
@@ -141,7 +196,7 @@ public abstract class ActivityNetWorkSafeCheckBinding extends ViewDataBinding {
       TextView fakeText5, TextView fakeResultText, TextView fakeResultText2,
       TextView fakeResultText3, TextView fakeResultText4, TextView fakeResultText5,
       TextView nameText, TextView nameText2, TextView nameText3, ImageView resultImage,
-      TextView wifiNameText) {
+      TextView wifiNameText, ConstraintLayout clSet, ImageView ivDeviceLoading, ImageView ivFirstSafeLoading, ImageView ivNetworkDetailLoading, ImageView ivNetworkResultLoading, ImageView ivSafeDone, ImageView ivSecondSafeLoading, ImageView ivThirdSafeLoading, LottieAnimationView safeAnimView, View titleBar, TextView tvCheckStatus, TextView tvDeviceCount, TextView tvFirstSafeResult, TextView tvNetworkDetail, TextView tvNetworkResult, TextView tvSecondSafeResult, TextView tvThirdSafeResult, TextView tvWifiName) {
     // The local field count is the number of observed fields. The subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.fakeIcon = fakeIcon;
@@ -181,5 +236,23 @@ public abstract class ActivityNetWorkSafeCheckBinding extends ViewDataBinding {
     this.topView = top;
     this.wifiLayout = wifiLayout;
     this.wifiInfoLayout = wifiInfoLayout;
+    this.clSet = clSet;
+    this.ivDeviceLoading = ivDeviceLoading;
+    this.ivFirstSafeLoading = ivFirstSafeLoading;
+    this.ivNetworkDetailLoading = ivNetworkDetailLoading;
+    this.ivNetworkResultLoading = ivNetworkResultLoading;
+    this.ivSafeDone = ivSafeDone;
+    this.ivSecondSafeLoading = ivSecondSafeLoading;
+    this.ivThirdSafeLoading = ivThirdSafeLoading;
+    this.safeAnimView = safeAnimView;
+    this.titleBar = titleBar;
+    this.tvCheckStatus = tvCheckStatus;
+    this.tvDeviceCount = tvDeviceCount;
+    this.tvFirstSafeResult = tvFirstSafeResult;
+    this.tvNetworkDetail = tvNetworkDetail;
+    this.tvNetworkResult = tvNetworkResult;
+    this.tvSecondSafeResult = tvSecondSafeResult;
+    this.tvThirdSafeResult = tvThirdSafeResult;
+    this.tvWifiName = tvWifiName;
   }
 }

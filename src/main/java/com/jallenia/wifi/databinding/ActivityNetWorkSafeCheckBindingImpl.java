@@ -59,15 +59,16 @@ public class ActivityNetWorkSafeCheckBindingImpl extends ActivityNetWorkSafeChec
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_fake5, 33);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.iv_fake5, 34);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_fake_result5, 35);
+        sViewsWithIds.put(com.jallenia.ad.R.id.title_bar, 36);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityNetWorkSafeCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 36 covers slots 0 through 35. Any new id needs a slot below this count, or the count
+        // 37 covers slots 0 through 36. Any new id needs a slot below this count, or the count
         // must grow.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     public ActivityNetWorkSafeCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, fakeIcon to fakeIcon5 take
@@ -109,6 +110,24 @@ public class ActivityNetWorkSafeCheckBindingImpl extends ActivityNetWorkSafeChec
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[27]
             , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[34]
+            , (android.widget.ImageView) bindings[30]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[24]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+            , (android.view.View) bindings[36]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[5]
             );
         // Here the root is a LinearLayout. Its cast must match the layout's top-level view.

@@ -41,9 +41,9 @@ import unnamed.WifiConnectClient
 
 object ActionGate {
 //region ============ Core ============
-private val wifiManagerLazy by lazy {
-Utils.app.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-}
+// Asked of the current application each time, so a new application (as each test has) is not given the last one's.
+private val wifiManagerLazy
+get() = Utils.app.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
 val wifiManager: WifiManager
 get() = wifiManagerLazy

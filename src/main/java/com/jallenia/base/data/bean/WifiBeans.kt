@@ -11,3 +11,6 @@ data class WifiQrcodeBean(
     @SerializedName("S") val s: String = "",
     @SerializedName("P") val p: String = ""
 )
+
+/** The Wi-Fi guard's record, stored as JSON: the guarded network, the intercepted count, when it started (ms). */
+data class WifiGuardBean(val ssid: String, val interceptNum: Int, val createTime: Long)

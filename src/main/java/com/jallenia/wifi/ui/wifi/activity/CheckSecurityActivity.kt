@@ -24,12 +24,14 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import kotlin.random.Random
+import com.jallenia.base.data.net.NetConfig
+import com.jallenia.wifi.util.ActionGate
+import org.greenrobot.eventbus.Subscribe
 import unnamed.AdGate
-import unnamed.Analytics
+import unnamed.DoubleSignHelper
 import unnamed.Downloader
-import unnamed.EventReceiver
-import unnamed.LoadingAnim
-import unnamed.OpenWifiGuardEvent
+import unnamed.EventReporter
+import unnamed.GuardStartEvent
 
 class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecurityBinding>() {
     private val executionType by lazy {
@@ -42,6 +44,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
     private var issueCount = 0  // 存在问题数量
 
     private var showRewardVideo = false
+    private var checksStarted = false
     private var maxSpeed :Long = 0
     private var speedText = ""
 
@@ -54,53 +57,53 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
     }
 
     override fun initView() {
-        Analytics.log(this, "enter_safty_testing")
+        EventReporter.report(this, "enter_safty_testing")
         when {
             AdGate.isPremiumC() -> {
                 ImmersionBar.with(this)
-                    .pia4(mDataBinding.titleBar)
-                    .wK(true)
-                    .M8R01aXE()
+                    .titleBar(mDataBinding.titleBar)
+                    .statusBarDarkFont(true)
+                    .init()
             }
             AdGate.isPremiumA() -> {
                 ImmersionBar.with(this)
-                    .pia4(mDataBinding.titleBar)
-                    .wK(true)
-                    .M8R01aXE()
+                    .titleBar(mDataBinding.titleBar)
+                    .statusBarDarkFont(true)
+                    .init()
             }
             AdGate.isPremiumD() -> {
                 ImmersionBar.with(this)
-                    .pia4(mDataBinding.titleBar)
-                    .M8R01aXE()
+                    .titleBar(mDataBinding.titleBar)
+                    .init()
             }
             else -> {
                 ImmersionBar.with(this)
-                    .jqa(com.jallenia.ad.R.id.title_bar)
-                    .M8R01aXE()
+                    .titleBar(com.jallenia.ad.R.id.title_bar)
+                    .init()
             }
         }
 
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = SignalTextUtil.titleText
 
         if (AdGate.isLottieEnabled()) {
-            LoadingAnim.playLottie(mDataBinding.lottieView)
+            DoubleSignHelper.playLottie(mDataBinding.lottieView)
         } else {
             mDataBinding.lottieView.setAnimation("json/wifi_check_security.json")
-            mDataBinding.lottieView.QzF()
+            mDataBinding.lottieView.playAnimation()
         }
         // Execution type 1 starts at once and stamps the ad time immediately, without loading a
         // reward ad.
         if (executionType == 1) {
             startChecks()
-            Analytics.log(this ,"safty_testing_ad_return")
+            EventReporter.report(this ,"safty_testing_ad_return")
             MMKVUtil.save("last_check_security_ad_time", System.currentTimeMillis())
         } else {
             if (showRewardVideo) {
                 startChecks()
-                Analytics.log(this ,"safty_testing_ad_return")
+                EventReporter.report(this ,"safty_testing_ad_return")
                 // The ad time is saved only from the reward callback, so a dismissed or failed ad
                 // leaves the previous timestamp.
-                loadRewardAd(callback = {
+                loadRewardAd(onReward = {
                     MMKVUtil.save("last_check_security_ad_time", System.currentTimeMillis())
                 })
             } else {
@@ -142,9 +145,9 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // A caller that passed execution2 = 1 gets result code 10001. Any other value, including a
-        // missing extra (-1), finishes without setting a result.
+        // missing extra (-1), finishes without setting a result. The result is set before super
+        // finishes the screen, so it reaches the caller.
         val intExtra = intent.getIntExtra("execution2", -1)
         if (intExtra == 1) {
             setResult(10001)
@@ -152,6 +155,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         } else {
             finish()
         }
+        super.onBackPressed()
     }
 
     override fun initVar() {
@@ -172,35 +176,38 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         Aria.download(this).removeAllTask(true)
         Aria.download(this).unRegister()
 
-        LoadingAnim.stop(mDataBinding.ivFirstLoad)
-        LoadingAnim.stop(mDataBinding.ivSecondLoad)
-        LoadingAnim.stop(mDataBinding.ivThirdLoad)
-        LoadingAnim.stop(mDataBinding.ivFourthLoad)
-        LoadingAnim.stop(mDataBinding.ivFifthLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFirstLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivSecondLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivThirdLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFourthLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFifthLoad)
     }
 
-    @EventReceiver
-    fun onOpenWifiGuardEvent(event: OpenWifiGuardEvent) {
-        // This count has no +1, while the stored-guard path in showGuardStatus adds one. After 36
-        // hours this shows 1 day, and that path shows 2.
-        val leftDay = (System.currentTimeMillis() - event.guard.createTime) / (24 * 60 * 60 * 1000)
-        mDataBinding.tvGuardStatus.text = event.guard.SSID + "已保护" + leftDay + "天"
+    @Subscribe
+    fun onOpenWifiGuardEvent(event: GuardStartEvent) {
+        // Counted as in showGuardStatus: whole days plus one for the first day.
+        val leftDay = (System.currentTimeMillis() - event.guard.createTime) / (24 * 60 * 60 * 1000) + 1
+        mDataBinding.tvGuardStatus.text = event.guard.ssid + "已保护" + leftDay + "天"
     }
 
     private fun startChecks() {
+        // The ad paths in initView and the "ad seen today" check may both ask for the checks; they
+        // run once, so each issue is counted once.
+        if (checksStarted) return
+        checksStarted = true
         // 检测
         mDataBinding.tvStartCheck.visibility = View.GONE
         ViewUtil.show(mDataBinding.llFunc)
 
-        LoadingAnim.start(mDataBinding.ivFirstLoad, 800L)
-        LoadingAnim.start(mDataBinding.ivSecondLoad, 800L)
-        LoadingAnim.start(mDataBinding.ivThirdLoad, 800L)
-        LoadingAnim.start(mDataBinding.ivFourthLoad, 800L)
-        LoadingAnim.start(mDataBinding.ivFifthLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivFirstLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivSecondLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivThirdLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivFourthLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivFifthLoad, 800L)
         ViewUtil.show(mDataBinding.tvCheckResult)
 
         //下载测速文件
-        Downloader.download(this, "https://files.example/download_test", "download_test")
+        Downloader.download(this, NetConfig.baseUrl + "download_test", "download_test")
 
         // The steps finish one by one at 2, 3, 4.5, 6 and 8 seconds. Each step stops its own
         // loading spinner, so all five spinners start together here.
@@ -244,7 +251,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
     }
 
     private fun showSignalResult() {
-        LoadingAnim.stop(mDataBinding.ivFirstLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFirstLoad)
         ViewUtil.hide(mDataBinding.ivFirstLoad)
         ViewUtil.show(mDataBinding.tvSignalEnhance)
         refreshSignalEnhanceIcon()
@@ -259,8 +266,8 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
     private fun postStartCheck() {
         // The client label is filled in only when the device list arrives, so this step can finish
         // later than its 3 s slot.
-        SignalTextUtil.loadWifiClients { devices ->
-            LoadingAnim.stop(mDataBinding.ivSecondLoad)
+        ActionGate.loadConnectedClients { devices ->
+            DoubleSignHelper.stopLoading(mDataBinding.ivSecondLoad)
             ViewUtil.hide(mDataBinding.ivSecondLoad)
             ViewUtil.show(mDataBinding.tvCheckClient)
             refreshClientIcon()
@@ -269,7 +276,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
     }
 
     private fun showGuardStatus() {
-        LoadingAnim.stop(mDataBinding.ivFourthLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFourthLoad)
         ViewUtil.hide(mDataBinding.ivFourthLoad)
         ViewUtil.show(mDataBinding.tvOpenGuard)
         refreshGuardIcon()
@@ -284,12 +291,12 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
             // The integer division floors to whole days, and the +1 counts the first day. Both 1
             // hour and 23 hours give 1.
             val leftDay = (System.currentTimeMillis() - bean.createTime) / (24 * 60 * 60 * 1000) + 1
-            mDataBinding.tvGuardStatus.text = bean.SSID + "已保护" + leftDay + "天"
+            mDataBinding.tvGuardStatus.text = bean.ssid + "已保护" + leftDay + "天"
         }
     }
 
     private fun showHardwareResult() {
-        LoadingAnim.stop(mDataBinding.ivFifthLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFifthLoad)
         ViewUtil.hide(mDataBinding.ivFifthLoad)
         ViewUtil.show(mDataBinding.tvHardwareOptimazation)
         refreshHardwareIcon()
@@ -301,7 +308,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         // Download tasks are cleared before the speed is read, so no further running callback can
         // change maxSpeed or speedText after the result is shown.
         Aria.download(this).removeAllTask(true)
-        LoadingAnim.stop(mDataBinding.ivThirdLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivThirdLoad)
         ViewUtil.hide(mDataBinding.ivThirdLoad)
         ViewUtil.show(mDataBinding.tvSpeedTest)
         refreshSpeedTestIcon()
@@ -321,9 +328,9 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         mDataBinding.tvCheckResult.text =
             String.format(resources.getText(R.string.wifi_check_security_txt_result).toString(),speedValue, issueCount)
         if (AdGate.isLottieEnabled()) {
-            LoadingAnim.reset()
+            DoubleSignHelper.reset()
         } else {
-            mDataBinding.lottieView.I57sJWYAq()
+            mDataBinding.lottieView.pauseAnimation()
         }
         // The signal and hardware checks each add one issue unconditionally. A missing guard adds
         // a third, so the count after all steps is 2 or 3. Any other count, such as a step that
@@ -404,7 +411,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
             startChecks()
             // Tapping start makes the labels hidden in initView visible again before the checks
             // run.
-            loadRewardAd(callback = {
+            loadRewardAd(onReward = {
                 MMKVUtil.save("last_check_security_ad_time", System.currentTimeMillis())
             })
         }
@@ -449,12 +456,12 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
             startActivity(intent)
         }
         mDataBinding.tvStart.setOnClickListener {
-            Analytics.log(this,"safty_testing_normal_return")
+            EventReporter.report(this,"safty_testing_normal_return")
             finish()
         }
         //返回键
         findViewById<ImageView>(com.jallenia.base.R.id.iv_back).setOnClickListener {
-            Analytics.log(this,"safty_testing_normal_return")
+            EventReporter.report(this,"safty_testing_normal_return")
             finish()
         }
 

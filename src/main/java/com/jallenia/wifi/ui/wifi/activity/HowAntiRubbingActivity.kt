@@ -28,15 +28,15 @@ class HowAntiRubbingActivity :
         // view.
         if (DeviceCompat.useDefaultBar()) {
             ImmersionBar.with(this)
-                .M8R01aXE()
+                .init()
         } else {
             ImmersionBar.with(this)
-                .QzF(true)
-                .tvC(com.jallenia.ad.R.id.title_bar)
-                .q047vVy(true)
-                .wK(true)
-                .jqa(com.jallenia.ad.R.id.title_bar)
-                .M8R01aXE()
+                .autoDarkModeEnable(true)
+                .titleBarMarginTop(com.jallenia.ad.R.id.title_bar)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .titleBar(com.jallenia.ad.R.id.title_bar)
+                .init()
         }
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "如何防蹭网"
 

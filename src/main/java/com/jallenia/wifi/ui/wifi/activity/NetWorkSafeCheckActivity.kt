@@ -15,7 +15,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.clickDelay
 import com.jallenia.wifi.databinding.ActivityNetWorkSafeCheckBinding
-import com.gyf.immersionbar.q047vVy
+import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -82,7 +82,7 @@ class NetWorkSafeCheckActivity :
 
     override fun initView() {
         if(isGreenTheme()||isPurpleTheme()) {
-            q047vVy.gEo(this).pia4(mDataBinding.titleBar).M8R01aXE()
+            ImmersionBar.with(this).titleBar(mDataBinding.titleBar).init()
         }
         mDataBinding.titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "Wi-Fi安全体检"
         mDataBinding.titleBar.findViewById<ImageView>(com.jallenia.base.R.id.iv_back).setOnClickListener {
@@ -282,10 +282,10 @@ class NetWorkSafeCheckActivity :
             if (isGreenTheme()) {
                 mDataBinding.tvNetworkDetail.setTextColor(Color.parseColor(themeColor))
             } else if (isPurpleTheme()) {
-                mDataBinding.safeAnimView.I57sJWYAq()
+                mDataBinding.safeAnimView.pauseAnimation()
             } else {
                 mDataBinding.safeAnimView.visibility = View.INVISIBLE
-                mDataBinding.safeAnimView.I57sJWYAq()
+                mDataBinding.safeAnimView.pauseAnimation()
                 mDataBinding.ivSafeDone.visibility = View.VISIBLE
             }
 

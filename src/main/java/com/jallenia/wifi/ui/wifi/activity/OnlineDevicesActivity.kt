@@ -31,10 +31,10 @@ class OnlineDevicesActivity : AdBaseActivity<BaseViewModel<*>, ActivityOnlineDev
         // Only styles one and two let ImmersionBar pad the title bar under the status bar.
         if (isStyleOne() || isStyleTwo()) {
             ImmersionBar.with(this)
-                .titleBar(getMDataBinding().titleBar)
+                .titleBar(mDataBinding.titleBar)
                 .init()
         }
-        getMDataBinding().apply {
+        mDataBinding.apply {
             titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "在线设备"
             titleBar.findViewById<ImageView>(com.jallenia.base.R.id.iv_back).setOnClickListener {
                 finish()
@@ -42,8 +42,8 @@ class OnlineDevicesActivity : AdBaseActivity<BaseViewModel<*>, ActivityOnlineDev
         }
         // The adapter must exist before loadData, which notifies it as items arrive.
         mAdapter = OnlineDevicesAdapter(devices)
-        getMDataBinding().recyclerView.adapter = mAdapter
-        getMDataBinding().recyclerView.addItemDecoration(
+        mDataBinding.recyclerView.adapter = mAdapter
+        mDataBinding.recyclerView.addItemDecoration(
             if (isStyleTwo()) {
                 HorizontalDividerItemDecoration.Builder(this)
                     .size(1.dp)
@@ -70,12 +70,12 @@ class OnlineDevicesActivity : AdBaseActivity<BaseViewModel<*>, ActivityOnlineDev
         // rather than failing.
         val devices = intent.getParcelableArrayListExtra<DeviceInfo>("list")
         devices?.let {
-            getMDataBinding().deviceCountText.text =
+            mDataBinding.deviceCountText.text =
                 if (isStyleOne()) "${it.size}台" else if (isStyleTwo()) it.size.toString() else "设备连接数量${it.size}台"
             it.forEach { d ->
                 // In style three the local device is shown in its own header instead of the list
                 if (isStyleThree() && d.getCategory() == "本机") {
-                    getMDataBinding().root.findViewById<TextView>(R.id.tv_native_ip).text =
+                    mDataBinding.root.findViewById<TextView>(R.id.tv_native_ip).text =
                         "本机IP地址：${d.getIpAddress()}"
                 } else {
                     // The adapter was built over this same list in initView, so adding here and
@@ -86,7 +86,7 @@ class OnlineDevicesActivity : AdBaseActivity<BaseViewModel<*>, ActivityOnlineDev
                 }
             }
         }
-        getMDataBinding().wifiNameText.text = intent.getStringExtra("wifi")
+        mDataBinding.wifiNameText.text = intent.getStringExtra("wifi")
     }
 
     override fun initDataObserver() {

@@ -49,11 +49,11 @@ class ScanningInternetActivity : AdBaseActivity<BaseViewModel<*>, ActivityScanni
     override fun initView() {
         if (ChannelConfig.isFlavorOne()) {
             //1.渠道1用到
-            ImmersionBar.with(this).pia4(mDataBinding.titleBar).M8R01aXE()
+            ImmersionBar.with(this).titleBar(mDataBinding.titleBar).init()
         }else if (ChannelConfig.isFlavorTwo()){
             ImmersionBar.with(this)
-                .wK(true)
-                .M8R01aXE()
+                .statusBarDarkFont(true)
+                .init()
         }
 
         mDataBinding.titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
@@ -111,14 +111,13 @@ class ScanningInternetActivity : AdBaseActivity<BaseViewModel<*>, ActivityScanni
                 // the adapter notifications.
                 mDataBinding.countText.text = scanList.size.toString()
             } else {
-                mDataBinding.scanAnim.RyPX()
+                mDataBinding.scanAnim.cancelAnimation()
                 mDataBinding.scanAnim.visibility = View.GONE             // 隐藏动画
                 if (ChannelConfig.isFlavorOne()) {
                     findViewById<TextView>(R.id.tv_list_new)?.text = "发现${scanList.size}台设备连接此Wi-Fi"
-                    // Reads scanList[0] as the local device, because self results are inserted at
-                    // index 0. If the scan ends before any result arrives, scanList[0] throws
-                    // IndexOutOfBoundsException.
-                    findViewById<TextView>(R.id.tv_ssid_new)?.text = "${scanList[0].name} 本机"
+                    // Reads the first entry as the local device, because self results are inserted
+                    // at index 0; a scan that found nothing leaves the name empty.
+                    findViewById<TextView>(R.id.tv_ssid_new)?.text = "${scanList.firstOrNull()?.name.orEmpty()} 本机"
                     findViewById<LinearLayout>(R.id.ll_scanning_internet_new)?.visibility = View.VISIBLE
                     mDataBinding.ssidText.visibility = View.GONE
                     mDataBinding.countText.visibility = View.GONE
@@ -133,9 +132,9 @@ class ScanningInternetActivity : AdBaseActivity<BaseViewModel<*>, ActivityScanni
                 }
                 // This text is overwritten straight away when ads are enabled, and hidden by the
                 // flavor and package branches that follow.
-                mDataBinding.ssidText.text = "${scanList[0].name} 本机"
+                mDataBinding.ssidText.text = "${scanList.firstOrNull()?.name.orEmpty()} 本机"
                 if (ChannelConfig.isAdEnabled()){
-                    mDataBinding.ssidText.text = "${scanList[0].name}检测中..."
+                    mDataBinding.ssidText.text = "${scanList.firstOrNull()?.name.orEmpty()}检测中..."
                     // These lookups are not null-safe, unlike the flavor-one ones, so the layout
                     // must contain lottie_next, ll_scanners and ic_scanning_loading_img.
                     findViewById<View>(R.id.lottie_next).visibility = View.VISIBLE
@@ -157,7 +156,7 @@ class ScanningInternetActivity : AdBaseActivity<BaseViewModel<*>, ActivityScanni
                         mDataBinding.subtitleText.setTextColor(Color.parseColor("#ffffff"))
                         mDataBinding.descText.setTextColor(Color.parseColor("#ffffff"))
                         mDataBinding.countText.setTextColor(Color.parseColor("#ffffff"))
-                        mDataBinding.blueSsidText.text = "${scanList[0].name} 本机"
+                        mDataBinding.blueSsidText.text = "${scanList.firstOrNull()?.name.orEmpty()} 本机"
                         mDataBinding.blueSsidText.visibility = View.VISIBLE
                         mDataBinding.ssidText.visibility = View.GONE
                     }

@@ -14,6 +14,7 @@ import com.jallenia.base.util.TimeUtil
 import com.jallenia.base.util.ViewUtil
 import com.jallenia.wifi.databinding.ActivityWifiClientBinding
 import com.jallenia.wifi.ui.wifi.adapter.WifiClientAdapter
+import com.jallenia.wifi.util.ActionGate
 import com.jallenia.wifi.util.SignalTextUtil
 import com.gyf.immersionbar.ImmersionBar
 
@@ -33,9 +34,9 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
 
     override fun initView() {
         ImmersionBar.with(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .tvC(com.jallenia.ad.R.id.title_bar)
-            .M8R01aXE()
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .titleBarMarginTop(com.jallenia.ad.R.id.title_bar)
+            .init()
         val ivBack = findViewById<ImageView>(com.jallenia.base.R.id.iv_back)
         val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         val tvRightTv = findViewById<TextView>(com.jallenia.ad.R.id.tv_right)
@@ -70,10 +71,10 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
     override fun loadData() {
         // A repeat count of -1 keeps the loading animation looping until it is stopped elsewhere.
         mDataBinding.loadingView.repeatCount = -1
-        mDataBinding.loadingView.QzF()
+        mDataBinding.loadingView.playAnimation()
         // Results arrive through the callback, and each call replaces the whole list and the
         // device count.
-        SignalTextUtil.scanWifiClients {
+        ActionGate.loadConnectedClients {
             mDataBinding.tvDeviceCount.text = "发现${it.size}台设备连接"
             mAdapter.setList(it)
         }

@@ -34,7 +34,7 @@ import com.hnfywifi.forfree.R
 import unnamed.EventReporter
 import unnamed.GuardStartEvent
 import unnamed.GuardStopEvent
-import unnamed.LoadingAnimUtil
+import unnamed.DoubleSignHelper
 import unnamed.ToastUtil
 import unnamed.WifiGuardState
 import unnamed.WifiRepository
@@ -114,7 +114,7 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
     override fun initVar() {
         // Read once on creation; startGuard saves this SSID, so a network change while the page is
         // open is not picked up.
-        currentSSID = ActionGate.getConnectedSsid()
+        currentSSID = ActionGate.getCurrentSsid()
         showRewardVideo = intent.getBooleanExtra("showRewardVideo", false)
     }
 
@@ -131,7 +131,7 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
                 showToast("无法获取到WiFi名称，暂时无法使用此功能");
                 // isShow is read but nothing here uses it.
                 val isShow = MMKVUtil.get("isShowTipsDialog", false) as Boolean
-                val dialog = ConfirmDialogUtil.showLocationDialog(this)
+                val dialog = ConfirmDialogUtil.showLocationTips(this)
                 //位置权限禁止了
 
                 requestLocPermission(true,
@@ -421,9 +421,9 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
         // view.
         if (WifiGuardState.isGuarding()) {
             mDataBinding.lottieView.setImageResource(R.drawable.bg_guard_rotate)
-            LoadingAnimUtil.startRotate(mDataBinding.lottieView)
+            DoubleSignHelper.startLoading(mDataBinding.lottieView)
         } else {
-            mDataBinding.lottieView.QzF()
+            mDataBinding.lottieView.playAnimation()
             if (WifiGuardState.isReadyForGuard()) {
                 mDataBinding.llRoot.setBackgroundResource(R.drawable.wifi_guard_bg_shape)
             }
@@ -465,26 +465,26 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
         // date; the string resource must follow the same rule.
         mDataBinding.tvNextLogin.text = String.format(nextLoginText, nextDayTimeStr)
         //开始加载动画
-        LoadingAnimUtil.startLoading(mDataBinding.ivFirstLoad, 800)
-        LoadingAnimUtil.startLoading(mDataBinding.ivSecondLoad, 800)
-        LoadingAnimUtil.startLoading(mDataBinding.ivThirdLoad, 800)
-        LoadingAnimUtil.startLoading(mDataBinding.ivFourthLoad, 800)
+        DoubleSignHelper.startLoading(mDataBinding.ivFirstLoad, 800)
+        DoubleSignHelper.startLoading(mDataBinding.ivSecondLoad, 800)
+        DoubleSignHelper.startLoading(mDataBinding.ivThirdLoad, 800)
+        DoubleSignHelper.startLoading(mDataBinding.ivFourthLoad, 800)
 
 
         // The four checks finish one after another at 1.5, 3, 4.5 and 6 seconds; onDestroy removes
         // these callbacks so they never touch views after the page is gone.
         mHandler.postDelayed({
-            LoadingAnimUtil.stopLoading(mDataBinding.ivFirstLoad)
+            DoubleSignHelper.stopLoading(mDataBinding.ivFirstLoad)
             mDataBinding.ivFirstLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
         }, 1500)
         mHandler.postDelayed({
-            LoadingAnimUtil.stopLoading(mDataBinding.ivSecondLoad)
+            DoubleSignHelper.stopLoading(mDataBinding.ivSecondLoad)
             mDataBinding.ivSecondLoad.setImageResource(R.drawable.icon_wifi_item_loaded_white)
         }, 3000)
         mHandler.postDelayed({
             val iv = mDataBinding.ivThirdLoad
             hide(iv)
-            LoadingAnimUtil.stopLoading(iv)
+            DoubleSignHelper.stopLoading(iv)
 
             show(mDataBinding.tvInterceptNum)
             mDataBinding.tvInterceptNum.text = "0"
@@ -492,7 +492,7 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
         mHandler.postDelayed({
             val iv = mDataBinding.ivFourthLoad
             hide(iv)
-            LoadingAnimUtil.stopLoading(iv)
+            DoubleSignHelper.stopLoading(iv)
             show(mDataBinding.tvLoginIng)
 
             if (WifiGuardState.isPendingState() || WifiGuardState.isFailedState()) {
@@ -508,7 +508,7 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
     //发送保护开始事件
 
     private fun startGuard() {
-        protectDialog = ConfirmDialogUtil.showStartGuardDialog(this, currentSSID) {
+        protectDialog = ConfirmDialogUtil.showOpenWifiGuard(this, currentSSID) {
             ToastUtil.show("已开启保护")
             EventReporter.report(this, "wifi_protect_start")// wifi保护开始
             val currentTimeMillis = System.currentTimeMillis()
@@ -521,12 +521,12 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
             // Redraws the page from the cache just written, moving it to the guarded layout before
             // the start event is posted.
             refreshGuardState()
-            WifiRepository.getInstance().postEvent(GuardStartEvent(wifiGuardBean))
+            WifiRepository.getInstance().post(GuardStartEvent(wifiGuardBean))
         }
     }
 
     private fun showCancelDialog() {
-        cancelDialog = ConfirmDialogUtil.showConfirmDialog(
+        cancelDialog = ConfirmDialogUtil.showCommonConfirm(
             this,
             "取消WiFi保镖你的WiFi将不再受到安全保护，确认退出吗？"
         ) {
@@ -546,12 +546,12 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
     override fun onDestroy() {
         protectDialog?.dismiss()
         cancelDialog?.dismiss()
-        LoadingAnimUtil.stopLoading(mDataBinding.ivFirstLoad)
-        LoadingAnimUtil.stopLoading(mDataBinding.ivSecondLoad)
-        LoadingAnimUtil.stopLoading(mDataBinding.ivThirdLoad)
-        LoadingAnimUtil.stopLoading(mDataBinding.ivFourthLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFirstLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivSecondLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivThirdLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFourthLoad)
         mHandler.removeCallbacksAndMessages(null)
-        WifiRepository.getInstance().postEvent(GuardStopEvent())
+        WifiRepository.getInstance().post(GuardStopEvent())
         super.onDestroy()
     }
     override fun onResume() {
