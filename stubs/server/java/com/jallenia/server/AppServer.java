@@ -2,7 +2,8 @@
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on this machine
  * (127.0.0.1) that the app reaches through its one setting, the system property "forfree.server".
  * It keeps its users in memory and answers from what it is sent and from its data file
- * (server-data.json). Signing in is a plain stand-in: every tourist gets an account.
+ * (server-data.json). Signing in is a plain stand-in: every tourist gets an account, and any phone
+ * number and code (or one-key token) sign in.
  */
 package com.jallenia.server;
 
@@ -43,6 +44,7 @@ public final class AppServer {
   static final class User {
     final String token = UUID.randomUUID().toString();
     String nickname = "";
+    String mobile;
     int point;
     int earnSeconds;
     /** the days the user came, and the networks rewarded today */
@@ -67,6 +69,8 @@ public final class AppServer {
   private final Map<String, SharedWifi> sharedWifi = new ConcurrentHashMap<>();
   /** reports of networks that are not what they claim, kept for review */
   final java.util.List<JsonObject> wifiReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+  /** feedback as sent: content, contact, the sender's token and when */
+  final java.util.List<JsonObject> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   private AppServer(int port) throws IOException {
     try (InputStream in = AppServer.class.getResourceAsStream("/server-data.json")) {
@@ -84,6 +88,11 @@ public final class AppServer {
     apis.put("/api/tools/currency", this::convertCurrency);
     apis.put("/api/tools/history", this::todayHistory);
     apis.put("/api/tools/wallpapers", this::wallpapers);
+    apis.put("/api/user/sendMobileCode", this::sendMobileCode);
+    apis.put("/api/user/mobileLogin", this::mobileLogin);
+    apis.put("/api/user/oneKeyLogin", this::oneKeyLogin);
+    apis.put("/api/user/feedback", this::saveFeedback);
+    apis.put("/api/user/messages", this::messages);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
@@ -385,10 +394,75 @@ public final class AppServer {
     send(exchange, 200, "image/png", png.toByteArray());
   }
 
+  /** Sends no text message: any code will do. */
+  private Object sendMobileCode(User caller, JsonObject body) throws ApiException {
+    text(body, "mobile");
+    return true;
+  }
+
+  private Object mobileLogin(User caller, JsonObject body) throws ApiException {
+    text(body, "verifyCode");
+    return signInWith(caller, text(body, "mobile"));
+  }
+
+  /** The one-key SDK stand-in's token is the SIM's number in Base64. */
+  private Object oneKeyLogin(User caller, JsonObject body) throws ApiException {
+    String mobile;
+    try {
+      mobile = new String(java.util.Base64.getDecoder().decode(text(body, "accessToken")), StandardCharsets.UTF_8);
+    } catch (IllegalArgumentException e) {
+      throw new ApiException(400, "bad token");
+    }
+    return signInWith(caller, mobile);
+  }
+
+  /** The account that has the number; else the caller's (a tourist's) gets it bound. */
+  private Object signInWith(User caller, String mobile) {
+    User user = users.values().stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElse(caller);
+    if (user == null) {
+      user = new User();
+      users.put(user.token, user);
+    }
+    user.mobile = mobile;
+    return loginInfo(user);
+  }
+
+  private Object saveFeedback(User caller, JsonObject body) throws ApiException {
+    JsonObject item = new JsonObject();
+    item.addProperty("content", text(body, "content"));
+    item.addProperty("contact", text(body, "contact"));
+    item.addProperty("token", caller == null ? "" : caller.token);
+    item.addProperty("createTime", System.currentTimeMillis());
+    feedback.add(item);
+    return true;
+  }
+
+  /** The data file's system messages and the caller's own feedback (msgType 2), newest first. */
+  private Object messages(User caller, JsonObject body) {
+    java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("messages")) {
+      JsonObject message = e.getAsJsonObject().deepCopy();
+      message.addProperty("msgType", 1);
+      list.add(message);
+    }
+    for (JsonObject item : feedback) {
+      if (caller != null && caller.token.equals(item.get("token").getAsString())) {
+        JsonObject message = new JsonObject();
+        message.add("content", item.get("content"));
+        message.add("createTime", item.get("createTime"));
+        message.addProperty("msgType", 2);
+        list.add(message);
+      }
+    }
+    list.sort(java.util.Comparator.comparingLong((JsonObject m) -> m.get("createTime").getAsLong()).reversed());
+    return list;
+  }
+
   private JsonObject loginInfo(User user) {
     JsonObject info = new JsonObject();
     info.addProperty("token", user.token);
     info.addProperty("nickname", user.nickname);
+    info.addProperty("mobile", user.mobile);
     info.addProperty("point", user.point);
     JsonObject config = data.getAsJsonObject("appConfig").deepCopy();
     config.addProperty("earnCustomerSeconds", user.earnSeconds);

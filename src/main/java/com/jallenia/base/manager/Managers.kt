@@ -56,6 +56,10 @@ object LoginManager {
 
     fun getUserInfo(): LoginInfoBean? =
         MMKVUtil.get(KEY).takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, LoginInfoBean::class.java) }
+
+    val isBindMobile: Boolean get() = !getUserInfo()?.mobile.isNullOrEmpty()
+
+    val isBindWeChat: Boolean get() = !getUserInfo()?.openid.isNullOrEmpty()
 }
 
 /** The user's gold as last heard from the server. */

@@ -15,6 +15,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llAbout;
     @NonNull
+    public final LinearLayout llAccount;
+    @NonNull
     public final LinearLayout llHelp;
     @NonNull
     public final View titleBar;
@@ -26,10 +28,11 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final LinearLayout update;
 
     public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout llAbout, LinearLayout llHelp, View titleBar, TextView tvLabel, TextView tvLogout,
+        LinearLayout llAbout, LinearLayout llAccount, LinearLayout llHelp, View titleBar, TextView tvLabel, TextView tvLogout,
         LinearLayout update) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llAbout = llAbout;
+        this.llAccount = llAccount;
         this.llHelp = llHelp;
         this.titleBar = titleBar;
         this.tvLabel = tvLabel;

@@ -27,20 +27,22 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv, 4);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.ll_about, 5);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_logout, 6);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.ll_account, 7);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 is the array length: root slot 0 plus slots 1 to 6 above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 8 is the array length: root slot 0 plus slots 1 to 7 above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, llAbout is
         // slot 5, the ll_about id.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[4]

@@ -5,5 +5,8 @@ data class LoginInfoBean(
     val token: String,
     val nickname: String?,
     val point: Int,
-    val appConfig: AppConfigBean?
+    val appConfig: AppConfigBean?,
+    /** the bound phone number and WeChat account, when bound */
+    val mobile: String? = null,
+    val openid: String? = null
 )

@@ -1,6 +1,7 @@
 package com.jallenia.base.data.net
 
 import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.data.bean.MessageBean
 import com.jallenia.base.data.bean.PointInfoBean
 import com.jallenia.base.data.bean.ReceiveGoldData
 import com.jallenia.base.data.bean.SharedWifiBean
@@ -76,6 +77,21 @@ interface ApiService {
 
     @POST("api/tools/wallpapers")
     suspend fun getWallpapers(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
+
+    @POST("api/user/sendMobileCode")
+    suspend fun sendMobileCode(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    @POST("api/user/mobileLogin")
+    suspend fun doMobileLogin(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+
+    @POST("api/user/oneKeyLogin")
+    suspend fun doMobileCodeLogin(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+
+    @POST("api/user/feedback")
+    suspend fun feedBack(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    @POST("api/user/messages")
+    suspend fun messagesList(@Body params: HashMap<String, String>): BaseResponse<List<MessageBean>>
 }
 
 class RetrofitFactory private constructor() {

@@ -26,9 +26,9 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.ActionRunner
-import unnamed.EventDispatcher
-import unnamed.LoginEvent
+import unnamed.LoginSuccessEvent
 import unnamed.ToastUtil
+import unnamed.WifiRepository
 
 /**
  * 手机号登录页面
@@ -67,10 +67,10 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
     }
 
     override fun initView() {
-        ImmersionBar.gEo(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .wK(true)
-            .M8R01aXE()
+        ImmersionBar.with(this)
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
 
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).visibility = View.GONE
 
@@ -94,8 +94,7 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
             finish()
         }
 
-        // The typed phone number is kept in toastMessage, which the send and login actions read
-        // back.
+        // The typed phone number is kept in mobile, which the send and login actions read back.
         mDataBinding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -104,11 +103,11 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
             }
 
             override fun afterTextChanged(s: Editable?) {
-                mViewModel.toastMessage.value = s.toString()
+                mViewModel.mobile.value = s.toString()
             }
         })
 
-        // The typed verification code is kept in messageText and passed to loginByMobile.
+        // The typed verification code is kept in verifyCode and passed to loginByMobile.
         mDataBinding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -118,7 +117,7 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
             }
 
             override fun afterTextChanged(s: Editable?) {
-                mViewModel.messageText.value = s.toString()
+                mViewModel.verifyCode.value = s.toString()
             }
 
         })
@@ -129,7 +128,7 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
             if (codeSendable) {
                 // A missing value becomes an empty string, which fails the mobile check and shows
                 // the input prompt.
-                val data = mViewModel.toastMessage.value ?: ""
+                val data = mViewModel.mobile.value ?: ""
                 if (RegexUtil.isMobileSimple(data)) {
                     startCountdownTimer()
                     mViewModel.sendMobileCode(data)
@@ -141,8 +140,8 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
 
         mDataBinding.btnLogin.setOnClickListener {
             mViewModel.loginByMobile(
-                mViewModel.toastMessage.value ?: "",
-                mViewModel.messageText.value ?: ""
+                mViewModel.mobile.value ?: "",
+                mViewModel.verifyCode.value ?: ""
             )
         }
 
@@ -159,11 +158,11 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
     override fun initDataObserver() {
         mViewModel.mobileCodeSent.observe(this, SendCodeResultHandler)
 
-        // On true a LoginEvent(1) is posted for other screens before this page closes. On false
+        // On true a LoginSuccessEvent(1) is posted for other screens before this page closes. On false
         // the page stays open for another code.
         mViewModel.loginSuccess.observe(this, Observer {
             if (it) {
-                EventDispatcher.getInstance().post(LoginEvent(1))
+                WifiRepository.getInstance().post(LoginSuccessEvent(1))
                 ToastUtil.showLong("绑定手机成功")
                 finish()
             } else {

@@ -7,15 +7,15 @@ import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import com.jallenia.base.manager.LoginManager
-import unnamed.ChannelSource
+import unnamed.ChannelUtil
 
 class LoginMobileViewModel : BaseViewModel<BaseRepository<*>>() {
 
     val isLoggingIn = MutableLiveData<Boolean>()
-    val toastMessage = MutableLiveData<String>()
+    val mobile = MutableLiveData<String>()
 
 
-    val messageText = MutableLiveData<String>()
+    val verifyCode = MutableLiveData<String>()
     val mobileCodeSent = MutableLiveData<Boolean>()
     val loginSuccess = MutableLiveData<Boolean>()
 
@@ -27,7 +27,7 @@ class LoginMobileViewModel : BaseViewModel<BaseRepository<*>>() {
             val param = HashMap<String, String>()
             param["mobile"] = mobile
             param["verifyCode"] = verifyCode
-            param["realChannel"] = ChannelSource.Default.channelName()
+            param["realChannel"] = ChannelUtil.getChannel()
             execute { getApi().doMobileLogin(param) }
         }, result = { res ->
             when (res) {
@@ -66,7 +66,7 @@ class LoginMobileViewModel : BaseViewModel<BaseRepository<*>>() {
         launch(block = {
             val param = HashMap<String, String>()
             param["accessToken"] = accessToken
-            param["realChannel"] = ChannelSource.Default.channelName()
+            param["realChannel"] = ChannelUtil.getChannel()
             execute { getApi().doMobileCodeLogin(param) }
         }, result = { res ->
             when (res) {
@@ -76,6 +76,7 @@ class LoginMobileViewModel : BaseViewModel<BaseRepository<*>>() {
                     LoginManager.setLoginInfo(res.data)
                     loginSuccess.value = true
                 }
+                else -> {}
             }
         })
     }

@@ -24,7 +24,7 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
     override fun initDataObserver() {
         // A true result from logout posts a LogoutEvent with -1 so other screens can react, then
         // closes this screen. A false result leaves the screen open.
-        mViewModel.getLoginResult().observe(this) {
+        mViewModel.loginResult.observe(this) {
             if (it) {
                 WifiRepository.getInstance().post(LogoutEvent(-1))
                 finish()
@@ -36,14 +36,14 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
         // The primary channel skips the title-bar setup that every other channel gets.
         if (ChannelUtil.isPrimaryChannel()){
             ImmersionBar.with(this)
-                .M8R01aXE()
+                .init()
         }else {
             ImmersionBar.with(this)
-                .QzF(true)
-                .tvC(com.jallenia.ad.R.id.title_bar)
-                .jqa(com.jallenia.ad.R.id.title_bar)
-                .wK(true)
-                .M8R01aXE()
+                .keyboardEnable(true)
+                .titleBarMarginTop(com.jallenia.ad.R.id.title_bar)
+                .titleBar(com.jallenia.ad.R.id.title_bar)
+                .statusBarDarkFont(true)
+                .init()
         }
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "关于我们"
 
@@ -88,7 +88,7 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
     }
 
     private fun onAccountClick() {
-        ConfirmDialogUtil.Dialog.show(this)
+        ConfirmDialogUtil.showContactService(this)
     }
 
     private fun onLogoutClick() {

@@ -17,7 +17,7 @@ class AccountSecurityActivity :  AdBaseActivity<BaseViewModel<*>,ActivityAccount
      */
     override fun initView() {
         ImmersionBar.with(this)
-            .wK(true).M8R01aXE()
+            .statusBarDarkFont(true).init()
 
     }
 }

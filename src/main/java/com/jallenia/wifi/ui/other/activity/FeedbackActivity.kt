@@ -28,7 +28,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                 // A null Editable would turn into the text "null" here, so the view model receives
                 // the text as a String.
                 val content = p0.toString()
-                mViewModel.setFeedbackContent(content)
+                mViewModel.feedbackContent = content
                 // The counter shows the current length against 500; this code does not enforce
                 // that limit itself.
                 mDataBinding.tvCount.text = "${content.length}/500"
@@ -44,12 +44,12 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 val content = p0.toString()
-                mViewModel.setContact(content)
+                mViewModel.contact = content
             }
         })
         // Any emitted submit result is treated as success: the toast is shown and the screen
         // closes regardless of the value.
-        mViewModel.getSubmitResult().observe(this) {
+        mViewModel.submitResult.observe(this) {
             ToastUtil.show("提交成功")
             finish()
         }
@@ -58,14 +58,14 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
     override fun initView() {
         if (ChannelUtil.isPrimaryChannel()){
             ImmersionBar.with(this)
-                .M8R01aXE()
+                .init()
         }else{
             ImmersionBar.with(this)
-                .QzF(true)
-                .tvC(com.jallenia.ad.R.id.title_bar)
-                .jqa(com.jallenia.ad.R.id.title_bar)
-                .wK(true)
-                .M8R01aXE()
+                .keyboardEnable(true)
+                .titleBarMarginTop(com.jallenia.ad.R.id.title_bar)
+                .titleBar(com.jallenia.ad.R.id.title_bar)
+                .statusBarDarkFont(true)
+                .init()
         }
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "我要反馈"
 

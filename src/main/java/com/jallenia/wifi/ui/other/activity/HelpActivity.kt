@@ -20,9 +20,9 @@ class HelpActivity : AdBaseActivity<BaseViewModel<*>, ActivityHelpBinding>() {
      */
     override fun initView() {
         ImmersionBar.with(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .wK(true)
-            .M8R01aXE()
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "帮助与反馈"
 
         bindClickListeners()

@@ -29,9 +29,9 @@ class MessageDetailActivity : AdBaseActivity<BaseViewModel<*>, ActivityMessageDe
 
     override fun initView() {
         ImmersionBar.with(this)
-            .jqa(com.jallenia.ad.R.id.title_bar)
-            .wK(true)
-            .M8R01aXE()
+            .titleBar(com.jallenia.ad.R.id.title_bar)
+            .statusBarDarkFont(true)
+            .init()
         // The message title is used both as the screen title and inside the content.
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = title
         mDataBinding.tvMessageTitle.text = title

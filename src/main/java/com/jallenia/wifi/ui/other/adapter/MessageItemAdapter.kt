@@ -14,7 +14,7 @@ import com.hnfywifi.forfree.R
  * is shown as the user's own message.
  */
 class MessageItemAdapter(listData: List<MessageBean>) : BaseQuickAdapter<MessageBean, BaseViewHolder>(
-    R.layout.item_message, listData
+    R.layout.item_message, listData.toMutableList()
 ){
     /**
      * Must be set by the caller to the list size; the bottom margin is shown only on the row whose
@@ -43,10 +43,8 @@ class MessageItemAdapter(listData: List<MessageBean>) : BaseQuickAdapter<Message
             holder.setText(com.jallenia.base.R.id.tv_message,item.content)
         }
         holder.setText(R.id.tv_date,tip)
-        // The margin is only ever made visible here, never hidden again.
-        if(holder.bindingAdapterPosition == this.itemCount - 1){
-            holder.setVisible(R.id.bottom_margin, true)
-        }
+        // Only the last row shows the margin; a recycled row hides it again.
+        holder.setGone(R.id.bottom_margin, holder.bindingAdapterPosition != this.itemCount - 1)
         holder.getView<LinearLayout>(R.id.ll_detail).setOnClickListener {
             //打开消息详情
             val intent = Intent(this.context, MessageDetailActivity::class.java)

@@ -3,6 +3,7 @@ package com.jallenia.wifi.ui.other.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.jallenia.base.base.BaseRepository
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import unnamed.ToastUtil
@@ -32,7 +33,7 @@ class FeedbackViewModel : BaseViewModel<BaseRepository<*>>() {
             execute { getApi().feedBack(params) }
         }, {
             // Set on success only.
-            submitResult.value = true
+            if (it is Result.Success) submitResult.value = true
         })
     }
 }
