@@ -1,26 +1,26 @@
 package com.jallenia.base.data.bean;
 
-import unnamed.OxHKA;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation gives each field's JSON key. The Integer fields stay null when a key is absent.
  */
 public class ReportBean {
 
-    @OxHKA("aid")
+    @SerializedName("aid")
     public String aid;
-    @OxHKA("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
-    @OxHKA("cid")
+    @SerializedName("cid")
     public String cid;
-    @OxHKA("cpmComplete")
+    @SerializedName("cpmComplete")
     public Integer cpmComplete;
-    @OxHKA("reportPlan")
+    @SerializedName("reportPlan")
     public Integer reportPlan;
-    @OxHKA("videoCpmComplete1")
+    @SerializedName("videoCpmComplete1")
     public Integer videoCpmComplete1;
-    @OxHKA("videoCpmComplete2")
+    @SerializedName("videoCpmComplete2")
     public Integer videoCpmComplete2;
-    @OxHKA("videoCpmComplete3")
+    @SerializedName("videoCpmComplete3")
     public Integer videoCpmComplete3;
 }

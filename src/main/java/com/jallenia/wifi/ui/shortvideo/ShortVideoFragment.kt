@@ -7,10 +7,10 @@ import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wifi.databinding.FragmentShortVideoBinding
 import com.jallenia.wifi.util.DPSdkHelper
-import com.gyf.immersionbar.q047vVy
+import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 
-import unnamed.EventTracker
+import unnamed.EventReporter
 import unnamed.ShortVideoLoader
 
 //短视画页面
@@ -33,9 +33,9 @@ class ShortVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentShortVideo
     }
 
     override fun initVar() {
-        q047vVy.T9w(this)
-        .dWM()
-        .M8R01aXE()
+        ImmersionBar.with(this)
+        .transparentStatusBar()
+        .init()
     }
 
     /**
@@ -64,7 +64,7 @@ class ShortVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentShortVideo
 
     override fun onResume() {
         super.onResume()
-        EventTracker.onEvent(activity,"enter_short_video")
+        EventReporter.onEvent(requireActivity(),"enter_short_video")
     }
 
     /**

@@ -83,7 +83,8 @@ public class FieldObject {
         try {
             Field[] fds = from.getClass().getDeclaredFields();
             for (Field vr : fds) {
-                AdParserLog.INSTANCE.d("field name = " + vr.getName() + ", clz = " + vr.getClass().getName() + ", StringValue = " + vr.get(from));
+                vr.setAccessible(true);
+                AdParserLog.INSTANCE.d("field name = " + vr.getName() + ", clz = " + vr.getType().getName() + ", StringValue = " + vr.get(from));
             }
             Method[] methods = from.getClass().getMethods();
             for (int i = 0; i < methods.length; i++) {
@@ -127,10 +128,10 @@ public class FieldObject {
     }
 
     public FieldObject getByFieldName(String name) {
-        // Returning this keeps chained calls free of null checks. The field of the last successful
-        // step is kept.
+        // A null value ends the chain: the empty wrapper keeps no field, so callers see it as not
+        // found.
         if (from == null) {
-            return this;
+            return new FieldObject(null, null);
         }
         Class clz = from.getClass();
         Field vl = null;
@@ -154,8 +155,8 @@ public class FieldObject {
                 return new FieldObject(vl, vl.get(from));
             }
         } catch (Throwable e) {
-            // The empty wrapper has a null value, so any further chained lookups return it
-            // unchanged.
+            // The empty wrapper has a null value, so any further chained lookups give empty
+            // wrappers too.
             return new FieldObject(null, null);
         }
     }

@@ -41,9 +41,7 @@ public class CsjPluginAdGather {
         }
         //先尝试统一的路径
         FieldObject fieldObject = FieldObject.getInnerField(fieldObjectF, fieldNameList);
-        // A non-null field only shows that the last lookup found its field. If an earlier step hit
-        // a null value, getByFieldName returns that same step, so field can be set while from is
-        // null.
+        // A non-null field shows that the whole path was found; a broken chain leaves it null.
         if (fieldObject != null && fieldObject.field != null) {
             return Utils.INSTANCE.toMap(fieldObject.from);
         } else if (adType == 6720) {
