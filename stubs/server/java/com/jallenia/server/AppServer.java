@@ -84,6 +84,7 @@ public final class AppServer {
     apis.put("/api/tools/currency", this::convertCurrency);
     apis.put("/api/tools/history", this::todayHistory);
     apis.put("/api/tools/wallpapers", this::wallpapers);
+    apis.put("/api/charts/rank", this::charts);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
@@ -383,6 +384,41 @@ public final class AppServer {
     java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
     javax.imageio.ImageIO.write(image, "png", png);
     send(exchange, 200, "image/png", png.toByteArray());
+  }
+
+  /**
+   * A ranking of the data file's speed records, fastest first: types 1-2 rank the users, 3-4 the
+   * cities, 5-6 the provinces (by their mean); odd types by broadband speed, even ones by mobile.
+   */
+  private Object charts(User caller, JsonObject body) throws ApiException {
+    int type = Integer.parseInt(text(body, "type"));
+    if (type < 1 || type > 6) {
+      throw new ApiException(404, "no such ranking");
+    }
+    String speed = type % 2 == 1 ? "broadband" : "mobile";
+    String group = type <= 2 ? "nickname" : type <= 4 ? "city" : "province";
+    Map<String, double[]> sums = new java.util.LinkedHashMap<>();
+    Map<String, String> cities = new HashMap<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("speedRecords")) {
+      JsonObject record = e.getAsJsonObject();
+      double[] sum = sums.computeIfAbsent(record.get(group).getAsString(), k -> new double[2]);
+      sum[0] += record.get(speed).getAsDouble();
+      sum[1]++;
+      cities.put(record.get(group).getAsString(), record.get("city").getAsString());
+    }
+    java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+    sums.entrySet().stream()
+        .sorted(java.util.Comparator.comparingDouble(e -> -e.getValue()[0] / e.getValue()[1]))
+        .forEach(e -> {
+          JsonObject row = new JsonObject();
+          if (type <= 2) {
+            row.addProperty("nickname", e.getKey());
+          }
+          row.addProperty("city", type <= 2 ? cities.get(e.getKey()) : e.getKey());
+          row.addProperty("flow", String.format(java.util.Locale.ROOT, "%.1f", e.getValue()[0] / e.getValue()[1]));
+          rows.add(row);
+        });
+    return rows;
   }
 
   private JsonObject loginInfo(User user) {

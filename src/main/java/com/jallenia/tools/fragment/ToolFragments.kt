@@ -11,10 +11,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jallenia.base.data.bean.LatelyFestivalBean
 import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.api
 import com.jallenia.base.data.net.execute
 import com.jallenia.tools.R
+import com.jallenia.wifi.ui.wifi.adapter.RecentHolidaysAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,10 +74,12 @@ class CalendarFragment : LinesFragment() {
     }
 }
 
-/** The coming festivals, nearest first, with the days left. */
+/** The coming festivals, nearest first, with their dates, weekdays and the days left. */
 class FestivalFragment : LinesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        daysLeft(Calendar.getInstance()).forEach { (name, days) -> line(if (days == 0) "$name  今天" else "$name  还有${days}天") }
+        val list = RecentHolidaysAdapter()
+        lines.addView(RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context); adapter = list })
+        list.setList(holidays(Calendar.getInstance()))
     }
 
     companion object {
@@ -90,6 +96,12 @@ class FestivalFragment : LinesFragment() {
                 if (next.before(start)) next.add(Calendar.YEAR, 1)
                 name to Math.round((next.timeInMillis - start.timeInMillis) / 86_400_000.0).toInt()
             }.sortedBy { it.second }
+        }
+
+        /** The festivals of [daysLeft] as the holiday list shows them. */
+        fun holidays(today: Calendar): List<LatelyFestivalBean> = daysLeft(today).map { (name, days) ->
+            val day = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, days) }
+            LatelyFestivalBean(name, String.format(Locale.ROOT, "%tF", day), "星期" + "日一二三四五六"[day[Calendar.DAY_OF_WEEK] - 1], 1, days)
         }
 
         fun newInstance() = FestivalFragment()

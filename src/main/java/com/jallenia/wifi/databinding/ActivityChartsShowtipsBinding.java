@@ -9,9 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the charts tips screen, in the slots that ActivityChartsShowtipsBindingImpl passes.
+ * Views of the charts tips screen, in the slots that ActivityChartsShowtipsBindingImpl passes;
+ * back, ivTipsBg, ivTipsIcon and tvTipsContent are the names the screen reads them by.
  */
 public abstract class ActivityChartsShowtipsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView back;
+
   @NonNull
   public final TextView chartsShowtipsText;
 
@@ -25,16 +29,30 @@ public abstract class ActivityChartsShowtipsBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivTipsBg;
+
+  @NonNull
+  public final ImageView ivTipsIcon;
+
+  @NonNull
   public final LinearLayout scrollView;
 
+  @NonNull
+  public final TextView tvTipsContent;
+
   public ActivityChartsShowtipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView chartsShowtipsText, ImageView chartsShowtipstitleImg, ImageView iconImgTips,
-      ImageView ivBack, LinearLayout scrollView) {
+      ImageView back, TextView chartsShowtipsText, ImageView chartsShowtipstitleImg,
+      ImageView iconImgTips, ImageView ivBack, ImageView ivTipsBg, ImageView ivTipsIcon,
+      LinearLayout scrollView, TextView tvTipsContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
     this.chartsShowtipsText = chartsShowtipsText;
     this.chartsShowtipstitleImg = chartsShowtipstitleImg;
     this.iconImgTips = iconImgTips;
     this.ivBack = ivBack;
+    this.ivTipsBg = ivTipsBg;
+    this.ivTipsIcon = ivTipsIcon;
     this.scrollView = scrollView;
+    this.tvTipsContent = tvTipsContent;
   }
 }

@@ -40,12 +40,18 @@ public class ActivityChartsShowtipsBindingImpl extends ActivityChartsShowtipsBin
     public ActivityChartsShowtipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException.
+        // back, ivTipsBg, ivTipsIcon and tvTipsContent share the slots of iv_back,
+        // charts_showtipstitle_img, icon_img_tips and charts_showtips_text.
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.contentFrame = (android.widget.FrameLayout) bindings[0];
         this.contentFrame.setTag(null);

@@ -56,33 +56,51 @@ public class ActivityUnitConvertBindingImpl extends ActivityUnitConvertBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     public ActivityUnitConvertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor order, so the first, etCelsius, comes from slot 9
-        // (et_c). Every cast is EditText, so a wrong slot fails silently rather than throwing.
+        // Arguments follow the base constructor order, so the first, etC, comes from slot 9 (et_c);
+        // the names the screen reads share their slots with the older ones (etMm and etMillimeter
+        // slot 3). Every cast is EditText, so a wrong slot fails silently rather than throwing.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[10]
             , (android.widget.EditText) bindings[10]
             , (android.widget.EditText) bindings[14]
             , (android.widget.EditText) bindings[15]
+            , (android.widget.EditText) bindings[11]
             , (android.widget.EditText) bindings[11]
             , (android.widget.EditText) bindings[8]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[16]
             , (android.widget.EditText) bindings[17]
             , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[13]
             , (android.widget.EditText) bindings[21]
             , (android.widget.EditText) bindings[25]
+            , (android.widget.EditText) bindings[21]
+            , (android.widget.EditText) bindings[25]
             , (android.widget.EditText) bindings[20]
+            , (android.widget.EditText) bindings[20]
+            , (android.widget.EditText) bindings[24]
             , (android.widget.EditText) bindings[24]
             , (android.widget.EditText) bindings[27]
             , (android.widget.EditText) bindings[19]
+            , (android.widget.EditText) bindings[19]
             , (android.widget.EditText) bindings[22]
             , (android.widget.EditText) bindings[26]
+            , (android.widget.EditText) bindings[26]
+            , (android.widget.EditText) bindings[23]
             , (android.widget.EditText) bindings[23]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[18]
             , (android.view.View) bindings[1]

@@ -1,5 +1,6 @@
 package com.jallenia.base.data.net
 
+import com.jallenia.base.data.bean.ChartsShowData
 import com.jallenia.base.data.bean.LoginInfoBean
 import com.jallenia.base.data.bean.PointInfoBean
 import com.jallenia.base.data.bean.ReceiveGoldData
@@ -76,6 +77,9 @@ interface ApiService {
 
     @POST("api/tools/wallpapers")
     suspend fun getWallpapers(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
+
+    @POST("api/charts/rank")
+    suspend fun getCharts(@Body params: HashMap<String, String>): BaseResponse<List<ChartsShowData>>
 }
 
 class RetrofitFactory private constructor() {

@@ -27,6 +27,7 @@ import com.jallenia.wifi.ui.tool.adapter.MyNetToolAdapter
 import com.jallenia.wifi.ui.tool.adapter.MySpeedToolAdapter
 import com.jallenia.wifi.ui.tool.viewmodel.ToolFragmentViewModel
 import com.jallenia.wifi.ui.wifi.activity.HardwareOptimazationActivity
+import com.jallenia.wifi.ui.wifi.activity.UnitConvertActivity
 import com.jallenia.wifi.util.ConfirmDialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
@@ -101,6 +102,9 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
                             }
                         })
 
+                    }
+                    ToolTabType.UNIT_CONVERT->{ //单位换算
+                        startActivity(Intent(requireContext(), UnitConvertActivity::class.java).putExtra("type", it.title))
                     }
                     else->{}
                 }

@@ -6,12 +6,12 @@ import android.view.View
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.tools.util.clickDelay
+import com.jallenia.base.util.clickDelay
 import com.jallenia.wifi.databinding.FragmentChartsBinding
 import com.jallenia.wifi.ui.wifi.activity.ChartsActivity
 import com.jallenia.wifi.ui.wifi.activity.ChartsTipsActivity
-import com.jallenia.wifi.util.ActivityNav
 import com.hnfywifi.forfree.R
+import unnamed.ActivityRouter
 
 class ChartsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentChartsBinding>() {
 
@@ -23,8 +23,8 @@ class ChartsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentChartsBinding>
     }
 
     fun initListener() {
-        mDataBinding.layoutSignalEnhance.setOnClickListener { ActivityNav.openActivity(requireActivity(),"SignalEnhanceActivity") }
-        mDataBinding.layoutFlowProtect.setOnClickListener { ActivityNav.openActivity(requireActivity(),"FlowProtectActivity") }
+        mDataBinding.layoutSignalEnhance.setOnClickListener { ActivityRouter.startByType(requireActivity(),"SignalEnhanceActivity") }
+        mDataBinding.layoutFlowProtect.setOnClickListener { ActivityRouter.startByType(requireActivity(),"FlowProtectActivity") }
         // One Intent is shared by the three tips buttons; putExtra overwrites "type" before each
         // start, so every tap sends only its own value.
         val mIntent = Intent(requireActivity(), ChartsTipsActivity::class.java)

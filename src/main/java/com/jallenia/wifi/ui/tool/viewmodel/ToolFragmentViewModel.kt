@@ -47,6 +47,10 @@ class ToolFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
             data.add(ToolBean(ToolTabType.NET_TOOL_TAB2, "网络测速", "一键测量网络速度", R.drawable.icon_net_tool2, "立即测速"))
             data.add(ToolBean(ToolTabType.NET_TOOL_TAB3, "网络诊断","全面诊断网络健康", R.drawable.icon_net_tool3, "立即诊断"))
             data.add(ToolBean(ToolTabType.NET_TOOL_TAB4, "网络优化", "优化网络使用状态", R.drawable.icon_net_tool4, "立即优化"))
+            // The unit converter shows the group its title names.
+            data.add(ToolBean(ToolTabType.UNIT_CONVERT, "长度转换", "米、公里、寸等长度换算", R.drawable.icon_unit_convert, "立即换算"))
+            data.add(ToolBean(ToolTabType.UNIT_CONVERT, "温度转换", "摄氏、华氏、开氏等温度换算", R.drawable.icon_unit_convert, "立即换算"))
+            data.add(ToolBean(ToolTabType.UNIT_CONVERT, "时间转换", "秒、小时、纳秒等时间换算", R.drawable.icon_unit_convert, "立即换算"))
             netToolsData.value = data // 更新LiveData
         }
     }

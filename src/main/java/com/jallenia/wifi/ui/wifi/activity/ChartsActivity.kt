@@ -65,17 +65,15 @@ class ChartsActivity : AdBaseActivity<ChartsViewModel, ActivityChartsBinding>() 
     }
 
     /**
-     * The adapter is attached to the RecyclerView only when the list is non-empty, so the empty
-     * view set here is not shown by the RecyclerView unless the adapter was attached earlier.
+     * The adapter is attached before either branch, so an empty list shows the empty view.
      */
     private fun setChartList(list: List<ChartsShowData>) {
+        mDataBinding.rvCharts.adapter = adapter
         if (list.isEmpty()) {
             adapter?.setEmptyView(R.layout.layout_empty)
         } else {
-            // setType goes before setList so the rows are bound with the current type.
-            adapter?.setType(type)
-            adapter?.setList(list)
-            mDataBinding.rvCharts.adapter = adapter
+            // updateType goes before setList so the rows are bound with the current type.
+            adapter?.updateType(type)
             adapter?.setList(list)
         }
     }

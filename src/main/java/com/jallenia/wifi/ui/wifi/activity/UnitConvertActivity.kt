@@ -200,14 +200,12 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                         val queryWork = s.toString()
                         mDataBinding.etMm.setText(bigDecimalMath(queryWork, "10", multiplyOp).toString())
                         mDataBinding.etM.setText(bigDecimalMath(queryWork, "100", divideOp).toString())
-                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "1000", divideOp).toString())
+                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "100000", divideOp).toString())
                         mDataBinding.etDm.setText(bigDecimalMath(queryWork, "10", divideOp).toString())
-                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "1000", divideOp).toString())
-                        // These three divide where the etMm listener multiplies, so conversions
-                        // from this field are not the inverse of the ones into it.
-                        mDataBinding.etC.setText(bigDecimalMath(queryWork, "3", divideOp).toString())
-                        mDataBinding.etF.setText(bigDecimalMath(queryWork, "0.3", divideOp).toString())
-                        mDataBinding.etL.setText(bigDecimalMath(queryWork, "33", divideOp).toString())
+                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "100000", divideOp).toString())
+                        mDataBinding.etC.setText(bigDecimalMath(queryWork, "0.3", multiplyOp).toString())
+                        mDataBinding.etF.setText(bigDecimalMath(queryWork, "3", multiplyOp).toString())
+                        mDataBinding.etL.setText(bigDecimalMath(queryWork, "30", multiplyOp).toString())
                     }else{
                         mDataBinding.etMm.setText("0")
                         mDataBinding.etM.setText("0")
@@ -270,15 +268,13 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val queryWork = s.toString()
-                        mDataBinding.etMm.setText(bigDecimalMath(queryWork, "33.33", multiplyOp).toString())
-                        mDataBinding.etM.setText(bigDecimalMath(queryWork, "0.03", multiplyOp).toString())
-                        mDataBinding.etDm.setText(bigDecimalMath(queryWork, "0.3", multiplyOp).toString())
-                        mDataBinding.etCm.setText(bigDecimalMath(queryWork, "3.3", multiplyOp).toString())
-                        // Scientific-notation factors are accepted by BigDecimal, but the product
-                        // is truncated to four decimals, so inputs below about 3.4 yield 0 here (3
-                        // × 3.0E-5 = 0.00009 → 0).
-                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "3.0E-5", multiplyOp).toString())
-                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "3.0E-5", multiplyOp).toString())
+                        // One 寸 is 1/30 m, so the metric fields divide by the exact factor.
+                        mDataBinding.etMm.setText(bigDecimalMath(queryWork, "0.03", divideOp).toString())
+                        mDataBinding.etM.setText(bigDecimalMath(queryWork, "30", divideOp).toString())
+                        mDataBinding.etDm.setText(bigDecimalMath(queryWork, "3", divideOp).toString())
+                        mDataBinding.etCm.setText(bigDecimalMath(queryWork, "0.3", divideOp).toString())
+                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "30000", divideOp).toString())
+                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "30000", divideOp).toString())
                         mDataBinding.etF.setText(bigDecimalMath(queryWork, "10", multiplyOp).toString())
                         mDataBinding.etL.setText(bigDecimalMath(queryWork, "100", multiplyOp).toString())
                     }else{
@@ -308,12 +304,12 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val queryWork = s.toString()
-                        mDataBinding.etMm.setText(bigDecimalMath(queryWork, "3.333", multiplyOp).toString())
-                        mDataBinding.etM.setText(bigDecimalMath(queryWork, "0.003", multiplyOp).toString())
-                        mDataBinding.etDm.setText(bigDecimalMath(queryWork, "0.03", multiplyOp).toString())
-                        mDataBinding.etCm.setText(bigDecimalMath(queryWork, "0.3", multiplyOp).toString())
-                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "3.0E-6", multiplyOp).toString())
-                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "3.0E-6", multiplyOp).toString())
+                        mDataBinding.etMm.setText(bigDecimalMath(queryWork, "0.3", divideOp).toString())
+                        mDataBinding.etM.setText(bigDecimalMath(queryWork, "300", divideOp).toString())
+                        mDataBinding.etDm.setText(bigDecimalMath(queryWork, "30", divideOp).toString())
+                        mDataBinding.etCm.setText(bigDecimalMath(queryWork, "3", divideOp).toString())
+                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "300000", divideOp).toString())
+                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "300000", divideOp).toString())
                         mDataBinding.etC.setText(bigDecimalMath(queryWork, "10", divideOp).toString())
                         mDataBinding.etL.setText(bigDecimalMath(queryWork, "10", multiplyOp).toString())
                     }else{
@@ -343,13 +339,12 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val queryWork = s.toString()
-                        mDataBinding.etMm.setText(bigDecimalMath(queryWork, "0.3333", multiplyOp).toString())
-                        mDataBinding.etM.setText(bigDecimalMath(queryWork, "3.0E-4", multiplyOp).toString())
-                        mDataBinding.etDm.setText(bigDecimalMath(queryWork, "0.003", multiplyOp).toString())
-                        mDataBinding.etCm.setText(bigDecimalMath(queryWork, "0.03", multiplyOp).toString())
-                        // 3.0E-8 times any input below about 3334 truncates to 0 at four decimals.
-                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "3.0E-8", multiplyOp).toString())
-                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "3.0E-8", multiplyOp).toString())
+                        mDataBinding.etMm.setText(bigDecimalMath(queryWork, "3", divideOp).toString())
+                        mDataBinding.etM.setText(bigDecimalMath(queryWork, "3000", divideOp).toString())
+                        mDataBinding.etDm.setText(bigDecimalMath(queryWork, "300", divideOp).toString())
+                        mDataBinding.etCm.setText(bigDecimalMath(queryWork, "30", divideOp).toString())
+                        mDataBinding.etLkm.setText(bigDecimalMath(queryWork, "3000000", divideOp).toString())
+                        mDataBinding.etLm.setText(bigDecimalMath(queryWork, "3000000", divideOp).toString())
                         mDataBinding.etC.setText(bigDecimalMath(queryWork, "0.01", multiplyOp).toString())
                         mDataBinding.etF.setText(bigDecimalMath(queryWork, "0.1", multiplyOp).toString())
                     }else{
@@ -381,14 +376,12 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val singleQueryWork = s.toString().toDouble()
-                        //输入为0时按0计算，否则取整数部分减1
-                        val plusOne = 1 + singleQueryWork
                         //华氏度
-                        mDataBinding.etHsd.setText(BigDecimal((if (plusOne == 1.0) 0L else singleQueryWork.toLong() - 1L) * 1.8 + 33.8).setScale(2, RoundingMode.UP).stripTrailingZeros().toString())
+                        mDataBinding.etHsd.setText(BigDecimal((singleQueryWork - 1) * 1.8 + 33.8).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
                         //开尔文
-                        mDataBinding.etKsd.setText(BigDecimal((if (plusOne == 1.0) 0L else singleQueryWork.toLong() - 1L) * 1L + 274.15).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etKsd.setText(BigDecimal((singleQueryWork - 1) * 1L + 274.15).setScale(2, RoundingMode.HALF_UP).toString())
                         //兰氏
-                        mDataBinding.etLsd.setText(BigDecimal((if (plusOne == 1.0) 0L else singleQueryWork.toLong() - 1L) * 1.8 + 493.47).setScale(1, RoundingMode.UP).toString())
+                        mDataBinding.etLsd.setText(BigDecimal((singleQueryWork - 1) * 1.8 + 493.47).setScale(2, RoundingMode.HALF_UP).toString())
                         //列氏度
                         mDataBinding.etLsds.setText(bigDecimalMath(singleQueryWork.toString(), "0.8", multiplyOp).toString())
                     }else{
@@ -416,20 +409,18 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val singleQueryWork = s.toString().toDouble()
-                        //输入为0时按0计算，否则减1
                         val floatWork = singleQueryWork.toFloat()
                         // Float arithmetic is used here, unlike the sibling listeners that use
-                        // Long or Int; the Double input is narrowed first, so large or precise
+                        // Double; the Double input is narrowed first, so large or precise
                         // values lose digits before conversion.
-                        val plusOne = floatWork + 1f
                         //摄氏度
-                        mDataBinding.etSsd.setText(BigDecimal((if (plusOne == 1.0f) 0.0f else floatWork - 1f) * 0.56 + -17.22).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etSsd.setText(BigDecimal((floatWork - 1f) / 1.8 + -31 / 1.8).setScale(2, RoundingMode.HALF_UP).toString())
                         //开尔文
-                        mDataBinding.etKsd.setText(BigDecimal((if (plusOne == 1.0f) 0.0f else floatWork - 1f) * 0.56 + 255.92).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etKsd.setText(BigDecimal((floatWork - 1f) / 1.8 + 460.67 / 1.8).setScale(2, RoundingMode.HALF_UP).toString())
                         //兰氏
-                        mDataBinding.etLsd.setText(BigDecimal((if (plusOne == 1.0f) 0.0f else floatWork - 1f) * 1f + 460.67).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etLsd.setText(BigDecimal((floatWork - 1f) * 1f + 460.67).setScale(2, RoundingMode.HALF_UP).toString())
                         //列氏度
-                        mDataBinding.etLsds.setText(BigDecimal((if (plusOne == 1.0f) 0.0f else floatWork - 1f) * 0.55 + -13.77).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etLsds.setText(BigDecimal((floatWork - 1f) / 2.25 + -31 / 2.25).setScale(2, RoundingMode.HALF_UP).toString())
                     }else{
                         // These reset only the other temperature fields; the edited one keeps its
                         // text.
@@ -455,16 +446,14 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val singleQueryWork = s.toString().toDouble()
-                        //输入为0时按0计算，否则取整数部分减1
-                        val plusOne = 1 + singleQueryWork
                         //摄氏度
-                        mDataBinding.etSsd.setText(BigDecimal((if (plusOne == 1.0) 0L else singleQueryWork.toLong() - 1L) * 0.56 + -272.15).setScale(2, RoundingMode.UP).stripTrailingZeros().toString())
+                        mDataBinding.etSsd.setText(BigDecimal((singleQueryWork - 1) * 1 + -272.15).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
                         //兰氏
-                        mDataBinding.etLsd.setText(BigDecimal((if (plusOne == 1.0) 0L else singleQueryWork.toLong() - 1L) * 1.8 + 1.8).setScale(2, RoundingMode.UP).stripTrailingZeros().toString())
+                        mDataBinding.etLsd.setText(BigDecimal((singleQueryWork - 1) * 1.8 + 1.8).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
                         //华氏度
-                        mDataBinding.etHsd.setText(BigDecimal((if (plusOne == 1.0) 0L else singleQueryWork.toLong() - 1L) * 1L + -456.03).setScale(2, RoundingMode.UP).stripTrailingZeros().toString())
+                        mDataBinding.etHsd.setText(BigDecimal((singleQueryWork - 1) * 1.8 + -457.87).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
                         //列氏度
-                        mDataBinding.etLsds.setText(BigDecimal((if (plusOne == 1.0) 0L else singleQueryWork.toLong() - 1L) * 0.8 + -217.72).setScale(2, RoundingMode.UP).stripTrailingZeros().toString())
+                        mDataBinding.etLsds.setText(BigDecimal((singleQueryWork - 1) * 0.8 + -217.72).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
                     }else{
                         // Same reset as the other temperature listeners, in this listener's field
                         // order.
@@ -490,16 +479,14 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val singleQueryWork = s.toString().toDouble()
-                        //输入为0时按0计算，否则取整数部分减1
-                        val plusOne = 1 + singleQueryWork
                         //摄氏度
-                        mDataBinding.etSsd.setText(BigDecimal((if (plusOne == 1.0) 0 else singleQueryWork.toInt() - 1) * 0.53 + -272.59).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etSsd.setText(BigDecimal((singleQueryWork - 1) / 1.8 + (1 / 1.8 - 273.15)).setScale(2, RoundingMode.HALF_UP).toString())
                         //开尔文
-                        mDataBinding.etKsd.setText(BigDecimal((if (plusOne == 1.0) 0 else singleQueryWork.toInt() - 1) * 0.55 + 0.55).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etKsd.setText(BigDecimal((singleQueryWork - 1) / 1.8 + 1 / 1.8).setScale(2, RoundingMode.HALF_UP).toString())
                         //华氏度
-                        mDataBinding.etHsd.setText(BigDecimal((if (plusOne == 1.0) 0 else singleQueryWork.toInt() - 1) * 1 + -458.67).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etHsd.setText(BigDecimal((singleQueryWork - 1) * 1 + -458.67).setScale(2, RoundingMode.HALF_UP).toString())
                         //列氏度
-                        mDataBinding.etLsds.setText(BigDecimal((if (plusOne == 1.0) 0 else singleQueryWork.toInt() - 1) * 0.44 + -218.07).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etLsds.setText(BigDecimal((singleQueryWork - 1) / 2.25 + (1 / 1.8 - 273.15) * 0.8).setScale(2, RoundingMode.HALF_UP).toString())
                     }else{
                         // Same reset as the other temperature listeners, in this listener's field
                         // order.
@@ -527,14 +514,12 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                         val singleQueryWork = s.toString().toDouble()
                         //摄氏度
                         mDataBinding.etSsd.setText(bigDecimalMath(singleQueryWork.toString(), "1.25", multiplyOp).toString())
-                        //输入为0时按0计算，否则取整数部分减1
-                        val plusOne = 1 + singleQueryWork
                         //开尔文
-                        mDataBinding.etKsd.setText(BigDecimal((if (plusOne == 1.0) 0 else singleQueryWork.toInt() - 1) * 1.25 + 274.4).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etKsd.setText(BigDecimal((singleQueryWork - 1) * 1.25 + 274.4).setScale(2, RoundingMode.HALF_UP).toString())
                         //华氏度
-                        mDataBinding.etHsd.setText(BigDecimal((if (plusOne == 1.0) 0 else singleQueryWork.toInt() - 1) * 2.25 + 34.25).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etHsd.setText(BigDecimal((singleQueryWork - 1) * 2.25 + 34.25).setScale(2, RoundingMode.HALF_UP).toString())
                         //兰氏
-                        mDataBinding.etLsd.setText(BigDecimal((if (plusOne == 1.0) 0 else singleQueryWork.toInt() - 1) * 2.25 + 493.92).setScale(2, RoundingMode.UP).toString())
+                        mDataBinding.etLsd.setText(BigDecimal((singleQueryWork - 1) * 2.25 + 493.92).setScale(2, RoundingMode.HALF_UP).toString())
                     }else{
                         // Same reset as the other temperature listeners, in this listener's field
                         // order.
@@ -573,10 +558,10 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                         // 31536000 ≈ 0.000114 truncates to 0.0001.
                         mDataBinding.etTimeN.setText(bigDecimalMath(queryWork, "31536000", divideOp).toString())
                         mDataBinding.etTimeHm.setText(bigDecimalMath(queryWork, "1000", multiplyOp).toString())
-                        mDataBinding.etTimeWm.setText(bigDecimalMath(queryWork, "100000", multiplyOp).toString())
+                        mDataBinding.etTimeWm.setText(bigDecimalMath(queryWork, "1000000", multiplyOp).toString())
                         // BigDecimal keeps these large products exact; no float overflow can occur
                         // however long the input is.
-                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "10000000", multiplyOp).toString())
+                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "1000000000", multiplyOp).toString())
                     }else{
                         mDataBinding.etTimeM.setText("0")
                         mDataBinding.etTimeH.setText("0")
@@ -614,7 +599,7 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                         mDataBinding.etTimeWm.setText(bigDecimalMath(queryWork, "60000000", multiplyOp).toString())
                         // The product keeps full precision; only digits past four decimals are
                         // dropped.
-                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "600000000000", multiplyOp).toString())
+                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "60000000000", multiplyOp).toString())
                     }else{
                         mDataBinding.etTimeS.setText("0")
                         mDataBinding.etTimeH.setText("0")
@@ -688,7 +673,7 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                         mDataBinding.etTimeWm.setText(bigDecimalMath(queryWork, "86400000000", multiplyOp).toString())
                         // A sixteen-digit factor stays exact in BigDecimal and is shown in plain
                         // form, not exponent form.
-                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "8640000000000000", multiplyOp).toString())
+                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "86400000000000", multiplyOp).toString())
                     }else{
                         mDataBinding.etTimeS.setText("0")
                         mDataBinding.etTimeM.setText("0")
@@ -792,13 +777,13 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                         //处于焦点状态进行监听
                         val queryWork = s.toString()
                         mDataBinding.etTimeS.setText(bigDecimalMath(queryWork, "1000", divideOp).toString())
-                        mDataBinding.etTimeM.setText(bigDecimalMath(queryWork, "60", divideOp).toString())
-                        mDataBinding.etTimeH.setText(bigDecimalMath(queryWork, "3600", divideOp).toString())
-                        mDataBinding.etTimeT.setText(bigDecimalMath(queryWork, "86400", divideOp).toString())
-                        mDataBinding.etTimeZ.setText(bigDecimalMath(queryWork, "604800", divideOp).toString())
-                        mDataBinding.etTimeN.setText(bigDecimalMath(queryWork, "31536000", divideOp).toString())
+                        mDataBinding.etTimeM.setText(bigDecimalMath(queryWork, "60000", divideOp).toString())
+                        mDataBinding.etTimeH.setText(bigDecimalMath(queryWork, "3600000", divideOp).toString())
+                        mDataBinding.etTimeT.setText(bigDecimalMath(queryWork, "86400000", divideOp).toString())
+                        mDataBinding.etTimeZ.setText(bigDecimalMath(queryWork, "604800000", divideOp).toString())
+                        mDataBinding.etTimeN.setText(bigDecimalMath(queryWork, "31536000000", divideOp).toString())
                         mDataBinding.etTimeWm.setText(bigDecimalMath(queryWork, "1000", multiplyOp).toString())
-                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "100000000", multiplyOp).toString())
+                        mDataBinding.etTimePm.setText(bigDecimalMath(queryWork, "1000000", multiplyOp).toString())
                     }else{
                         mDataBinding.etTimeS.setText("0")
                         mDataBinding.etTimeM.setText("0")
@@ -827,12 +812,12 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val queryWork = s.toString()
-                        mDataBinding.etTimeS.setText(bigDecimalMath(queryWork, "10000", divideOp).toString())
-                        mDataBinding.etTimeM.setText(bigDecimalMath(queryWork, "120000", divideOp).toString())
-                        mDataBinding.etTimeH.setText(bigDecimalMath(queryWork, "3600000", divideOp).toString())
-                        mDataBinding.etTimeT.setText(bigDecimalMath(queryWork, "86400000", divideOp).toString())
-                        mDataBinding.etTimeZ.setText(bigDecimalMath(queryWork, "6048000000", divideOp).toString())
-                        mDataBinding.etTimeN.setText(bigDecimalMath(queryWork, "3153600000000", divideOp).toString())
+                        mDataBinding.etTimeS.setText(bigDecimalMath(queryWork, "1000000", divideOp).toString())
+                        mDataBinding.etTimeM.setText(bigDecimalMath(queryWork, "60000000", divideOp).toString())
+                        mDataBinding.etTimeH.setText(bigDecimalMath(queryWork, "3600000000", divideOp).toString())
+                        mDataBinding.etTimeT.setText(bigDecimalMath(queryWork, "86400000000", divideOp).toString())
+                        mDataBinding.etTimeZ.setText(bigDecimalMath(queryWork, "604800000000", divideOp).toString())
+                        mDataBinding.etTimeN.setText(bigDecimalMath(queryWork, "31536000000000", divideOp).toString())
                         // 1000 divides here; the etTimeHm listener multiplies by 1000 for this
                         // field, so the pair is consistent.
                         mDataBinding.etTimeHm.setText(bigDecimalMath(queryWork, "1000", divideOp).toString())
@@ -865,19 +850,14 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
                     if (isValidInput(s)){
                         //处于焦点状态进行监听
                         val queryWork = s.toString()
-                        mDataBinding.etTimeS.setText(bigDecimalMath(queryWork, "100000000", divideOp).toString())
-                        // Minute and hour divisors here do not all scale alike with the second
-                        // divisor, so results between fields need not agree with one another.
-                        mDataBinding.etTimeM.setText(bigDecimalMath(queryWork, "1200000", divideOp).toString())
-                        mDataBinding.etTimeH.setText(bigDecimalMath(queryWork, "360000000", divideOp).toString())
-                        mDataBinding.etTimeT.setText(bigDecimalMath(queryWork, "86400000000", divideOp).toString())
-                        mDataBinding.etTimeZ.setText(bigDecimalMath(queryWork, "604800000000", divideOp).toString())
-                        mDataBinding.etTimeN.setText(bigDecimalMath(queryWork, "3153600000000", divideOp).toString())
-                        // The factors here and the reverse ones in the etTimeHm and etTimeWm
-                        // listeners are not reciprocals, so editing one field and then another
-                        // will not reproduce the first value.
-                        mDataBinding.etTimeHm.setText(bigDecimalMath(queryWork, "1000000", multiplyOp).toString())
-                        mDataBinding.etTimeWm.setText(bigDecimalMath(queryWork, "100000", multiplyOp).toString())
+                        mDataBinding.etTimeS.setText(bigDecimalMath(queryWork, "1000000000", divideOp).toString())
+                        mDataBinding.etTimeM.setText(bigDecimalMath(queryWork, "60000000000", divideOp).toString())
+                        mDataBinding.etTimeH.setText(bigDecimalMath(queryWork, "3600000000000", divideOp).toString())
+                        mDataBinding.etTimeT.setText(bigDecimalMath(queryWork, "86400000000000", divideOp).toString())
+                        mDataBinding.etTimeZ.setText(bigDecimalMath(queryWork, "604800000000000", divideOp).toString())
+                        mDataBinding.etTimeN.setText(bigDecimalMath(queryWork, "31536000000000000", divideOp).toString())
+                        mDataBinding.etTimeHm.setText(bigDecimalMath(queryWork, "1000000", divideOp).toString())
+                        mDataBinding.etTimeWm.setText(bigDecimalMath(queryWork, "1000", divideOp).toString())
                     }else{
                         mDataBinding.etTimeS.setText("0")
                         mDataBinding.etTimeM.setText("0")
@@ -977,15 +957,15 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
         mDataBinding.temperatureLayout.visibility = if(type == "温度转换") View.VISIBLE else View.GONE
         mDataBinding.timeLayout.visibility = if(type == "时间转换") View.VISIBLE else View.GONE
         ImmersionBar.with(this)
-            .pia4(mDataBinding.titleBar)
-            .M8R01aXE()
+            .titleBar(mDataBinding.titleBar)
+            .init()
         // The dark status bar options are applied on a second ImmersionBar chain, only when the
         // config asks for them.
         if (AppConfig.useDarkStatusBar()) {
             ImmersionBar.with(this)
-                .wK(true)
-                .q047vVy(true)
-                .M8R01aXE()
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init()
         }
         // Listeners are attached after the layouts are set up; any text already present does not
         // trigger a conversion until the user edits a field.
