@@ -1,5 +1,6 @@
 package com.jallenia.base.data.net
 
+import com.jallenia.base.data.bean.ChartsShowData
 import com.jallenia.base.data.bean.LoginInfoBean
 import com.jallenia.base.data.bean.MessageBean
 import com.jallenia.base.data.bean.PointInfoBean
@@ -92,6 +93,8 @@ interface ApiService {
 
     @POST("api/user/messages")
     suspend fun messagesList(@Body params: HashMap<String, String>): BaseResponse<List<MessageBean>>
+    @POST("api/charts/rank")
+    suspend fun getCharts(@Body params: HashMap<String, String>): BaseResponse<List<ChartsShowData>>
 }
 
 class RetrofitFactory private constructor() {
