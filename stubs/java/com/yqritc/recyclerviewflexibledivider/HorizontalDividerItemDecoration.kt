@@ -1,7 +1,6 @@
 /*
- * Stand-in for the recyclerview-flexibledivider library, which no registry here serves: the
- * horizontal divider between a list's rows, [size] px high, inset by [margin] px, in its colour
- * (none: a gap).
+ * Stand-in for the RecyclerView-FlexibleDivider library (com.yqritc, not served here): a line of the
+ * given size and colour between the rows of a vertical list, inset by [margin] px (no colour: a gap).
  */
 package com.yqritc.recyclerviewflexibledivider
 

@@ -2,7 +2,8 @@
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on this machine
  * (127.0.0.1) that the app reaches through its one setting, the system property "forfree.server".
  * It keeps its users in memory and answers from what it is sent and from its data file
- * (server-data.json). Signing in is a plain stand-in: every tourist gets an account.
+ * (server-data.json). Signing in is a plain stand-in: every tourist gets an account, and any phone
+ * number and code (or one-key token) sign in.
  */
 package com.jallenia.server;
 
@@ -43,6 +44,7 @@ public final class AppServer {
   static final class User {
     final String token = UUID.randomUUID().toString();
     String nickname = "";
+    String mobile;
     int point;
     int earnSeconds;
     /** the days the user came, and the networks rewarded today */
@@ -67,6 +69,8 @@ public final class AppServer {
   private final Map<String, SharedWifi> sharedWifi = new ConcurrentHashMap<>();
   /** reports of networks that are not what they claim, kept for review */
   final java.util.List<JsonObject> wifiReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+  /** feedback as sent: content, contact, the sender's token and when */
+  final java.util.List<JsonObject> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   private AppServer(int port) throws IOException {
     try (InputStream in = AppServer.class.getResourceAsStream("/server-data.json")) {
@@ -84,6 +88,12 @@ public final class AppServer {
     apis.put("/api/tools/currency", this::convertCurrency);
     apis.put("/api/tools/history", this::todayHistory);
     apis.put("/api/tools/wallpapers", this::wallpapers);
+    apis.put("/api/user/sendMobileCode", this::sendMobileCode);
+    apis.put("/api/user/mobileLogin", this::mobileLogin);
+    apis.put("/api/user/oneKeyLogin", this::oneKeyLogin);
+    apis.put("/api/user/feedback", this::saveFeedback);
+    apis.put("/api/user/messages", this::messages);
+    apis.put("/api/charts/rank", this::charts);
     apis.put("/api/report/networkKeysTab", this::newsGroups);
     apis.put("/api/report/networkKeysTabArticle", this::newsArticles);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -92,7 +102,14 @@ public final class AppServer {
     http.createContext("/speed/", this::handleSpeed);
     http.createContext("/h5/", this::handleH5);
     http.createContext("/wallpaper/", this::handleWallpaper);
+    http.createContext("/download_test", this::handleDownload);
     http.createContext("/cityjson", this::handleCityJson);
+    // the speed-test download takes seconds: the calls go on beside it
+    http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(run -> {
+      Thread thread = new Thread(run, "app-server");
+      thread.setDaemon(true);
+      return thread;
+    }));
     http.start();
   }
 
@@ -399,6 +416,133 @@ public final class AppServer {
     send(exchange, 200, "image/png", png.toByteArray());
   }
 
+  /** Size of the speed-test file. */
+  static final int DOWNLOAD_BYTES = 16 * 1024 * 1024;
+
+  /**
+   * The speed-test file that the security check downloads: DOWNLOAD_BYTES bytes, sent in 32 KB
+   * pieces at about a broadband line's pace (1 MB/s), as 127.0.0.1 has no line of its own.
+   */
+  private void handleDownload(HttpExchange exchange) throws IOException {
+    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+    if ("HEAD".equals(exchange.getRequestMethod())) {
+      exchange.getResponseHeaders().set("Content-Length", String.valueOf(DOWNLOAD_BYTES));
+      exchange.sendResponseHeaders(200, -1);
+      exchange.close();
+      return;
+    }
+    exchange.sendResponseHeaders(200, DOWNLOAD_BYTES);
+    byte[] piece = new byte[32 * 1024];
+    try (OutputStream out = exchange.getResponseBody()) {
+      for (int sent = 0; sent < DOWNLOAD_BYTES; sent += piece.length) {
+        out.write(piece);
+        out.flush();
+        Thread.sleep(31);
+      }
+    } catch (IOException | InterruptedException stopped) {
+      // the app stopped reading: its test is over
+    }
+  }
+
+  /** Sends no text message: any code will do. */
+  private Object sendMobileCode(User caller, JsonObject body) throws ApiException {
+    text(body, "mobile");
+    return true;
+  }
+
+  private Object mobileLogin(User caller, JsonObject body) throws ApiException {
+    text(body, "verifyCode");
+    return signInWith(caller, text(body, "mobile"));
+  }
+
+  /** The one-key SDK stand-in's token is the SIM's number in Base64. */
+  private Object oneKeyLogin(User caller, JsonObject body) throws ApiException {
+    String mobile;
+    try {
+      mobile = new String(java.util.Base64.getDecoder().decode(text(body, "accessToken")), StandardCharsets.UTF_8);
+    } catch (IllegalArgumentException e) {
+      throw new ApiException(400, "bad token");
+    }
+    return signInWith(caller, mobile);
+  }
+
+  /** The account that has the number; else the caller's (a tourist's) gets it bound. */
+  private Object signInWith(User caller, String mobile) {
+    User user = users.values().stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElse(caller);
+    if (user == null) {
+      user = new User();
+      users.put(user.token, user);
+    }
+    user.mobile = mobile;
+    return loginInfo(user);
+  }
+
+  private Object saveFeedback(User caller, JsonObject body) throws ApiException {
+    JsonObject item = new JsonObject();
+    item.addProperty("content", text(body, "content"));
+    item.addProperty("contact", text(body, "contact"));
+    item.addProperty("token", caller == null ? "" : caller.token);
+    item.addProperty("createTime", System.currentTimeMillis());
+    feedback.add(item);
+    return true;
+  }
+
+  /** The data file's system messages and the caller's own feedback (msgType 2), newest first. */
+  private Object messages(User caller, JsonObject body) {
+    java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("messages")) {
+      JsonObject message = e.getAsJsonObject().deepCopy();
+      message.addProperty("msgType", 1);
+      list.add(message);
+    }
+    for (JsonObject item : feedback) {
+      if (caller != null && caller.token.equals(item.get("token").getAsString())) {
+        JsonObject message = new JsonObject();
+        message.add("content", item.get("content"));
+        message.add("createTime", item.get("createTime"));
+        message.addProperty("msgType", 2);
+        list.add(message);
+      }
+    }
+    list.sort(java.util.Comparator.comparingLong((JsonObject m) -> m.get("createTime").getAsLong()).reversed());
+    return list;
+  }
+
+  /**
+   * A ranking of the data file's speed records, fastest first: types 1-2 rank the users, 3-4 the
+   * cities, 5-6 the provinces (by their mean); odd types by broadband speed, even ones by mobile.
+   */
+  private Object charts(User caller, JsonObject body) throws ApiException {
+    int type = Integer.parseInt(text(body, "type"));
+    if (type < 1 || type > 6) {
+      throw new ApiException(404, "no such ranking");
+    }
+    String speed = type % 2 == 1 ? "broadband" : "mobile";
+    String group = type <= 2 ? "nickname" : type <= 4 ? "city" : "province";
+    Map<String, double[]> sums = new java.util.LinkedHashMap<>();
+    Map<String, String> cities = new HashMap<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("speedRecords")) {
+      JsonObject record = e.getAsJsonObject();
+      double[] sum = sums.computeIfAbsent(record.get(group).getAsString(), k -> new double[2]);
+      sum[0] += record.get(speed).getAsDouble();
+      sum[1]++;
+      cities.put(record.get(group).getAsString(), record.get("city").getAsString());
+    }
+    java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+    sums.entrySet().stream()
+        .sorted(java.util.Comparator.comparingDouble(e -> -e.getValue()[0] / e.getValue()[1]))
+        .forEach(e -> {
+          JsonObject row = new JsonObject();
+          if (type <= 2) {
+            row.addProperty("nickname", e.getKey());
+          }
+          row.addProperty("city", type <= 2 ? cities.get(e.getKey()) : e.getKey());
+          row.addProperty("flow", String.format(java.util.Locale.ROOT, "%.1f", e.getValue()[0] / e.getValue()[1]));
+          rows.add(row);
+        });
+    return rows;
+  }
+
   /** The network news groups of the data file (their ids and names). */
   private Object newsGroups(User caller, JsonObject body) throws ApiException {
     text(body, "type");
@@ -459,6 +603,7 @@ public final class AppServer {
     JsonObject info = new JsonObject();
     info.addProperty("token", user.token);
     info.addProperty("nickname", user.nickname);
+    info.addProperty("mobile", user.mobile);
     info.addProperty("point", user.point);
     JsonObject config = data.getAsJsonObject("appConfig").deepCopy();
     config.addProperty("earnCustomerSeconds", user.earnSeconds);
