@@ -428,6 +428,8 @@ public final class AppServer {
     } catch (IOException | InterruptedException stopped) {
       // the app stopped reading: its test is over
     }
+  }
+
   /** Sends no text message: any code will do. */
   private Object sendMobileCode(User caller, JsonObject body) throws ApiException {
     text(body, "mobile");
@@ -490,6 +492,8 @@ public final class AppServer {
     }
     list.sort(java.util.Comparator.comparingLong((JsonObject m) -> m.get("createTime").getAsLong()).reversed());
     return list;
+  }
+
   /**
    * A ranking of the data file's speed records, fastest first: types 1-2 rank the users, 3-4 the
    * cities, 5-6 the provinces (by their mean); odd types by broadband speed, even ones by mobile.
