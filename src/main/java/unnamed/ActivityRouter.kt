@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jallenia.tools.activity.CurrencyLibActivity
 import com.jallenia.tools.activity.TranslateLibActivity
 import com.jallenia.tools.model.CheckEnum
+import com.jallenia.tools.model.TestSpeedEnum as TestType
 import com.jallenia.wifi.ui.earn.activity.BroadbandSpeedActivity
 import com.jallenia.wifi.ui.netProtection.activity.NetAnalysisActivity
 import com.jallenia.wifi.ui.netProtection.activity.SafetyProtectionActivity
@@ -39,7 +40,7 @@ object ActivityRouter {
         // showRewardAd.
         ActionGate.showRewardAd(context,{
             startByType(context,type)
-        }, isPreload = isPreload)
+        }, cache = isPreload)
     }
 
     fun navigateWithCallback(
@@ -166,7 +167,7 @@ object ActivityRouter {
             "TestSpeedActivity_NEWS" -> {
                 TestSpeedActivity.start(
                     context,
-                    TestType.NEWS,
+                    TestType.SECOND_NEWS,
                     "资讯测速",
                     0
                 )

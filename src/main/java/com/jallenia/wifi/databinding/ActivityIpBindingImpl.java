@@ -16,19 +16,29 @@ public class ActivityIpBindingImpl extends ActivityIpBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The layout has no views with ids; only the root is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_dns, 1);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_gateway, 2);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_ip, 3);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_local_ip, 4);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_retry, 5);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityIpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 is the array length: root slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 6 is the array length: root slot 0 and the five views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ActivityIpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

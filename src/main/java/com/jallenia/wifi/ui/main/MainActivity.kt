@@ -6,7 +6,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.hnfywifi.forfree.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.tools.fragment.NetworkOptimizationFragment
+import com.jallenia.tools.fragment.NetworkSafeFragment
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.shortvideo.ShortVideoFragment
+import com.jallenia.wifi.ui.wifi.fragment.TabCalendarFragment
+import com.jallenia.wifi.ui.wifi.fragment.TabWallpaperFragment
+import com.jallenia.wifi.ui.wifi.network.NetWorkToolsFragment
 
 /**
  * The app's home: its tab pages in a pager above a scrollable tab bar. The intent's
@@ -18,7 +24,14 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
     var lastResumeDate = ""
 
     /** The tab pages, each a title and how to make its page. */
-    private val pages = listOf<Pair<String, () -> Fragment>>()
+    private val pages = listOf<Pair<String, () -> Fragment>>(
+        "网络工具" to { NetWorkToolsFragment() },
+        "网络优化" to { NetworkOptimizationFragment.newInstance() },
+        "网络安全" to { NetworkSafeFragment.newInstance() },
+        "短视频" to { ShortVideoFragment() },
+        "日历" to { TabCalendarFragment() },
+        "壁纸" to { TabWallpaperFragment() },
+    )
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
