@@ -1,13 +1,13 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log
+import com.bytedance.applog.AppLog
 
-/** Screen events for the analytics SDK, which is not part of this build: they are written to the log. */
+/** Screen events, sent to the AppLog analytics SDK. */
 object EventReporter {
     fun onEvent(context: Context, event: String) = report(context, event)
 
     fun report(context: Context, event: String) {
-        Log.d("EventReporter", event)
+        AppLog.getInstance().onEventV3(event, null)
     }
 }

@@ -1,12 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log
+import com.bytedance.applog.AppLog
 
-/**
- * Launch and reward events for the tracking SDK, which is not part of this build: they are written
- * to the log.
- */
+/** Launch and reward events, sent to the AppLog analytics SDK. */
 object ReceiveTracker {
     fun firstLaunchEvent() = "first_launch"
 
@@ -19,7 +16,7 @@ object ReceiveTracker {
     fun onEvent(context: Context, event: String) = recordEvent(context, event)
 
     fun recordEvent(context: Context, event: String) {
-        Log.d("ReceiveTracker", event)
+        AppLog.getInstance().onEventV3(event, null)
     }
 }
 

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the shape views of the SuperTextView library (com.allen.library), which no registry
  * here serves: views that paint their background from the ShapeView attributes (solid or gradient
- * colour, corners, stroke). Only what the app's layouts and code use.
+ * colour, corners, stroke), read by the library's own AttributeReader. Only what the app's layouts and code use.
  */
 package com.allen.library.shape
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
@@ -13,45 +14,34 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.allen.library.R
+import unnamed.AttributeReader
 
-/** The shape of one view, read from its ShapeView attributes; into() paints it as the background. */
+/**
+ * The shape of one view, its ShapeView attributes as the library's AttributeReader reads them;
+ * into() paints it as the background: a gradient when both gradient colours are set (the reader
+ * leaves an unset one white), else the solid colour; the corners (each its own, or all alike) and
+ * the stroke, dashed when a dash width is set.
+ */
 class ShapeBuilder(context: Context, attrs: AttributeSet?) {
-    private var type = GradientDrawable.RECTANGLE
-    private var solidColor = 0
-    private var startColor = 0
-    private var endColor = 0
-    private var radius = 0f
-    private var strokeWidth = 0
-    private var strokeColor = 0
+    private val data = AttributeReader().readAttributes(context, attrs)
 
-    init {
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.ShapeView)
-        type = ta.getInt(R.styleable.ShapeView_shapeType, type)
-        solidColor = ta.getColor(R.styleable.ShapeView_shapeSolidColor, 0)
-        startColor = ta.getColor(R.styleable.ShapeView_shapeGradientStartColor, 0)
-        endColor = ta.getColor(R.styleable.ShapeView_shapeGradientEndColor, 0)
-        radius = ta.getDimension(R.styleable.ShapeView_shapeCornersRadius, 0f)
-        strokeWidth = ta.getDimensionPixelSize(R.styleable.ShapeView_shapeStrokeWidth, 0)
-        strokeColor = ta.getColor(R.styleable.ShapeView_shapeStrokeColor, 0)
-        ta.recycle()
-    }
+    fun setStartColor(color: Int): ShapeBuilder = apply { data.gradientStartColor = color }
 
-    fun setStartColor(color: Int): ShapeBuilder = apply { startColor = color }
+    fun setEndColor(color: Int): ShapeBuilder = apply { data.gradientEndColor = color }
 
-    fun setEndColor(color: Int): ShapeBuilder = apply { endColor = color }
-
-    fun into(view: View) {
+    fun into(view: View) = with(data) {
         view.background = GradientDrawable().apply {
-            shape = type
-            cornerRadius = radius
-            if (startColor != 0 || endColor != 0) {
+            shape = shapeType
+            val corners = intArrayOf(cornersTopLeftRadius, cornersTopRightRadius, cornersBottomRightRadius, cornersBottomLeftRadius)
+            if (corners.any { it > 0 }) cornerRadii = FloatArray(8) { corners[it / 2].toFloat() }
+            else cornerRadius = cornersRadius.toFloat()
+            if (gradientStartColor != Color.WHITE && gradientEndColor != Color.WHITE) {
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
-                colors = intArrayOf(startColor, endColor)
+                colors = intArrayOf(gradientStartColor, gradientEndColor)
             } else {
                 setColor(solidColor)
             }
-            if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+            if (strokeWidth > 0) setStroke(strokeWidth, strokeColor, strokeDashWidth.toFloat(), strokeDashGap.toFloat())
         }
     }
 }

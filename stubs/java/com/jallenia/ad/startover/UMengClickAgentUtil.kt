@@ -1,10 +1,11 @@
-/* Part of the ad layer's stand-in (see SQAdManager): the Umeng analytics events, which go nowhere. */
+/* Part of the ad layer's stand-in (see SQAdManager): the ad layer's analytics events,
+ * which it hands to the AppLog analytics SDK (its stand-in: com.bytedance.applog.AppLog). */
 package com.jallenia.ad.startover
 
-import android.util.Log
+import com.bytedance.applog.AppLog
 
 object UMengClickAgentUtil {
     fun onEvent(eventId: String) {
-        Log.d("UMeng", eventId)
+        AppLog.getInstance().onEventV3(eventId, null)
     }
 }

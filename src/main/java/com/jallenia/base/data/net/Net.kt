@@ -9,11 +9,14 @@ import com.jallenia.base.data.bean.SharedWifiBean
 import com.jallenia.base.data.bean.ToolItem
 import com.jallenia.base.manager.LoginManager
 import okhttp3.OkHttpClient
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
+import unnamed.ResponseBodyIntConverter
 import java.io.IOException
+import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
 /**
@@ -97,6 +100,12 @@ interface ApiService {
     suspend fun getCharts(@Body params: HashMap<String, String>): BaseResponse<List<ChartsShowData>>
 }
 
+/** A plain number answer (an `Int` return) is read by the converter the app has for it. */
+private object IntBodyConverterFactory : Converter.Factory() {
+    override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+        if (type == Int::class.javaObjectType || type == Int::class.javaPrimitiveType) ResponseBodyIntConverter.INSTANCE else null
+}
+
 class RetrofitFactory private constructor() {
     private val client = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
@@ -110,6 +119,7 @@ class RetrofitFactory private constructor() {
     fun <T> create(baseUrl: String, service: Class<T>): T = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(client)
+        .addConverterFactory(IntBodyConverterFactory)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(service)
