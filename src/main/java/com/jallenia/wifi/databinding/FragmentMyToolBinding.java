@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the my tool layout's views, each assigned once in the constructor. The subclass passes
- * them in parameter order with a local field count of 0. The fields after speedTitle are the names
- * the Tools tab reads, on the same views: container is adContent, ivToolInternetKnowledge
- * topBgImage, rvNetTools netRecycler and rvTestTools speedRecycler.
+ * them in parameter order with a local field count of 0.
  */
 public abstract class FragmentMyToolBinding extends ViewDataBinding {
   @NonNull
@@ -38,23 +36,10 @@ public abstract class FragmentMyToolBinding extends ViewDataBinding {
   @NonNull
   public final TextView speedTitle;
 
-  @NonNull
-  public final FrameLayout container;
-
-  @NonNull
-  public final ImageView ivToolInternetKnowledge;
-
-  @NonNull
-  public final RecyclerView rvNetTools;
-
-  @NonNull
-  public final RecyclerView rvTestTools;
-
   public FragmentMyToolBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContent, ImageView topBgImage, LinearLayout llContent,
       RecyclerView netRecycler, RecyclerView speedRecycler, TextView netTitle,
-      TextView speedTitle, FrameLayout container, ImageView ivToolInternetKnowledge,
-      RecyclerView rvNetTools, RecyclerView rvTestTools) {
+      TextView speedTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContent = adContent;
     this.topBgImage = topBgImage;
@@ -63,9 +48,5 @@ public abstract class FragmentMyToolBinding extends ViewDataBinding {
     this.speedRecycler = speedRecycler;
     this.netTitle = netTitle;
     this.speedTitle = speedTitle;
-    this.container = container;
-    this.ivToolInternetKnowledge = ivToolInternetKnowledge;
-    this.rvNetTools = rvNetTools;
-    this.rvTestTools = rvTestTools;
   }
 }

@@ -50,11 +50,6 @@ public class FragmentMyToolBindingImpl extends FragmentMyToolBinding  {
             , (RecyclerView) bindings[7]
             , (TextView) bindings[4]
             , (TextView) bindings[6]
-            // the names the Tools tab reads, on the same views
-            , (FrameLayout) bindings[2]
-            , (ImageView) bindings[1]
-            , (RecyclerView) bindings[5]
-            , (RecyclerView) bindings[7]
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

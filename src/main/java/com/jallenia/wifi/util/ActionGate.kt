@@ -379,9 +379,6 @@ onFinish = { onReward() }
 fun runAction(activity: FragmentActivity, action: () -> Unit) {
 (activity as AdBaseActivity<*, *>).loadRewardAd(onReward = action)
 }
-
-/** 同 runAction：激励视频获得奖励后执行 onResumeAction */
-fun runGated(activity: FragmentActivity, onResumeAction: () -> Unit) = runAction(activity, onResumeAction)
 //endregion
 
 //region ============= Advanced =============

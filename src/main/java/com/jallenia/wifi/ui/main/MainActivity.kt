@@ -9,6 +9,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.tools.fragment.NetworkOptimizationFragment
 import com.jallenia.tools.fragment.NetworkSafeFragment
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.netProtection.NetProtectionFragment
 import com.jallenia.wifi.ui.shortvideo.ShortVideoFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabCalendarFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabWallpaperFragment
@@ -28,6 +29,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         "网络工具" to { NetWorkToolsFragment() },
         "网络优化" to { NetworkOptimizationFragment.newInstance() },
         "网络安全" to { NetworkSafeFragment.newInstance() },
+        "网络防护" to { NetProtectionFragment() },
         "短视频" to { ShortVideoFragment() },
         "日历" to { TabCalendarFragment() },
         "壁纸" to { TabWallpaperFragment() },

@@ -61,17 +61,17 @@ class NetProtectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentNetProt
             ActivityLauncher.launch(requireActivity(), "BroadbandSpeedActivity")
         }
         mDataBinding.gameVideoSpeedTypeZero.setOnClickListener {
-            // The launch is passed as onResumeAction, so ActionGate decides whether and when
+            // The launch is passed as action, so ActionGate decides whether and when
             // GameVideoSpeedActivity opens. The extra "type" is sent as the string "0" or "1", not
             // as an Int.
-            ActionGate.runGated(requireActivity(),onResumeAction = {
+            ActionGate.runAction(requireActivity(),action = {
                 val intent=Intent(requireActivity(),GameVideoSpeedActivity::class.java)
                 intent.putExtra("type","0")
                 startActivity(intent)
             })
         }
         mDataBinding.gameVideoSpeedTypeOne.setOnClickListener {
-            ActionGate.runGated(requireActivity(),onResumeAction = {
+            ActionGate.runAction(requireActivity(),action = {
                 val intent=Intent(requireActivity(),GameVideoSpeedActivity::class.java)
                 intent.putExtra("type","1")
                 startActivity(intent)

@@ -432,7 +432,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                             )
                         }
                     }
-                    // Set before publishing, so the next completion callback is skipped.
+                    // Set before publishing, so a second completion of this run is skipped.
                     testing = true
                     resultLiveData.value = data
                 }
