@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeFrameLayout;
 
 /**
- * Holds 19 views of the mine fragment layout. All fields are final and assigned once in the
+ * Holds 35 views of the mine fragment layout. All fields are final and assigned once in the
  * constructor.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
@@ -57,6 +57,38 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final TextView nameText;
     @NonNull
     public final TextView phoneText;
+    @NonNull
+    public final FrameLayout adView;
+    @NonNull
+    public final View itemAbout;
+    @NonNull
+    public final View itemCaptureQuick;
+    @NonNull
+    public final View itemCaptureScan;
+    @NonNull
+    public final View itemChemistryFormula;
+    @NonNull
+    public final View itemCurrency;
+    @NonNull
+    public final View itemFeedback;
+    @NonNull
+    public final View itemMathsFormula;
+    @NonNull
+    public final View itemPhysicsFormula;
+    @NonNull
+    public final View itemWebUtil;
+    @NonNull
+    public final View itemWebUtilTools;
+    @NonNull
+    public final View itemWifiSafe;
+    @NonNull
+    public final View itemWifiSpeedTest;
+    @NonNull
+    public final TextView tvWifiSafe;
+    @NonNull
+    public final TextView tvWifiSpeedTest;
+    @NonNull
+    public final View viewTop;
 
     /**
      * Views are positional: a subclass must pass them in exactly this parameter order. Several
@@ -69,7 +101,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         LinearLayout menuRow1, LinearLayout menuRow2, LinearLayout menuRow3, LinearLayout menuRow4,
         LinearLayout menuRow5, LinearLayout menuRow6, LinearLayout menuRow7, LinearLayout menuRow8,
         LinearLayout menuRow9, RelativeLayout headerLayout1, RelativeLayout headerLayout2,
-        RelativeLayout headerLayout3, ScrollView scrollView, TextView nameText, TextView phoneText) {
+        RelativeLayout headerLayout3, ScrollView scrollView, TextView nameText, TextView phoneText,
+        FrameLayout adView, View itemAbout, View itemCaptureQuick, View itemCaptureScan, View itemChemistryFormula,
+        View itemCurrency, View itemFeedback, View itemMathsFormula, View itemPhysicsFormula, View itemWebUtil,
+        View itemWebUtilTools, View itemWifiSafe, View itemWifiSpeedTest, TextView tvWifiSafe, TextView tvWifiSpeedTest, View viewTop) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.shapeContainer = shapeContainer;
@@ -90,5 +125,21 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.nameText = nameText;
         this.phoneText = phoneText;
+        this.adView = adView;
+        this.itemAbout = itemAbout;
+        this.itemCaptureQuick = itemCaptureQuick;
+        this.itemCaptureScan = itemCaptureScan;
+        this.itemChemistryFormula = itemChemistryFormula;
+        this.itemCurrency = itemCurrency;
+        this.itemFeedback = itemFeedback;
+        this.itemMathsFormula = itemMathsFormula;
+        this.itemPhysicsFormula = itemPhysicsFormula;
+        this.itemWebUtil = itemWebUtil;
+        this.itemWebUtilTools = itemWebUtilTools;
+        this.itemWifiSafe = itemWifiSafe;
+        this.itemWifiSpeedTest = itemWifiSpeedTest;
+        this.tvWifiSafe = tvWifiSafe;
+        this.tvWifiSpeedTest = tvWifiSpeedTest;
+        this.viewTop = viewTop;
     }
 }

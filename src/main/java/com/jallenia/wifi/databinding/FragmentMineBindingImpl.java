@@ -51,15 +51,28 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.ll_hardware_optimazation, 17);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.ll_wifi_air, 18);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.fl_loan, 19);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_about, 20);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_capture_quick, 21);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_capture_scan, 22);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_chemistry_formula, 23);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_currency, 24);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_feedback, 25);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_maths_formula, 26);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_physics_formula, 27);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_web_util, 28);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_web_util_tools, 29);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_wifi_safe, 30);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.item_wifi_speed_test, 31);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.view_top, 32);
     }
     // views
     @NonNull
     public final RelativeLayout mboundView0;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 20 is the highest slot (19) plus one. A view added at slot 20 needs this raised, or
+        // 33 is the highest slot (32) plus one. A view added at slot 33 needs this raised, or
         // mapBindings has no room for it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     public FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the FragmentMineBinding constructor parameters. Each cast
@@ -84,6 +97,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (ScrollView) bindings[1]
             , (TextView) bindings[4]
             , (TextView) bindings[6]
+            , (FrameLayout) bindings[11]
+            , (View) bindings[20]
+            , (View) bindings[21]
+            , (View) bindings[22]
+            , (View) bindings[23]
+            , (View) bindings[24]
+            , (View) bindings[25]
+            , (View) bindings[26]
+            , (View) bindings[27]
+            , (View) bindings[28]
+            , (View) bindings[29]
+            , (View) bindings[30]
+            , (View) bindings[31]
+            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+            , (View) bindings[32]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root's tag before setRootTag records this binding on it.

@@ -7,6 +7,9 @@ import com.hnfywifi.forfree.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.wifi.ForFreeMyFragment
+import com.jallenia.wifi.ui.wifi.MineFragment
+import com.jallenia.wifi.ui.wifi.MyFragment
 
 /**
  * The app's home: its tab pages in a pager above a scrollable tab bar. The intent's
@@ -18,7 +21,11 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
     var lastResumeDate = ""
 
     /** The tab pages, each a title and how to make its page. */
-    private val pages = listOf<Pair<String, () -> Fragment>>()
+    private val pages = listOf<Pair<String, () -> Fragment>>(
+        "我的" to { ForFreeMyFragment.newInstance() },
+        "个人中心" to { MyFragment() },
+        "工具箱" to { MineFragment() },
+    )
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

@@ -9,6 +9,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.tools.activity.TranslateLibActivity
+import com.jallenia.tools.activity.WebViewLibActivity
 import com.jallenia.tools.fragment.LoanFragment
 import com.jallenia.tools.model.CheckEnum
 import com.jallenia.wifi.databinding.FragmentForFreeBinding
@@ -25,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.DateUtils
 import unnamed.FeatureFlags
 import unnamed.LoginSuccessEvent
-import unnamed.PageRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
+import unnamed.ActivityRouter
 
 class ForFreeMyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentForFreeBinding>() {
 
@@ -96,16 +97,16 @@ class ForFreeMyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentForFreeBind
         //备案号
         mDataBinding.tvUnLoginTerms.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url", "https://beian.miit.gov.cn/")
+            intent.putExtra("url", WebViewLibActivity.serverUrl("https://beian.miit.gov.cn/"))
             startActivity(intent)
         }
         //WiFi安全检测
         mDataBinding.llWifiCheck.setOnClickListener {
-            PageRouter.openPage(requireActivity(), "WifiGuardActivity")
+            ActivityRouter.navigateWithCheck(requireActivity(), "WifiGuardActivity")
         }
         //测速
         mDataBinding.llHotspot.setOnClickListener {
-            PageRouter.openPage(requireActivity(), "SpeedTestActivity")
+            ActivityRouter.navigateWithCheck(requireActivity(), "SpeedTestActivity")
         }
         //翻译
         mDataBinding.tvTranslate.setOnClickListener {
@@ -141,7 +142,7 @@ class ForFreeMyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentForFreeBind
         // An unchecked cast: this fragment only works hosted by MainActivity and throws
         // ClassCastException in any other activity.
         val mainActivity = activity as MainActivity
-        mainActivity.setLastResumeDate(DateUtils.currentDate())
+        mainActivity.lastResumeDate = DateUtils.currentDate()
 
         (requireActivity() as AdBaseActivity<*, *>).loadRefreshFeedAdLimit(
             mDataBinding.adView,"MyFragment_onResume")

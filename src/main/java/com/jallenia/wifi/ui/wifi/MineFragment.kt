@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import unnamed.DateUtils
 import unnamed.EntrySwitch
-import unnamed.PageNavigator
+import unnamed.ActivityRouter
 
 /**
  * 我的
@@ -38,7 +38,7 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
     override fun initView() {
         // The status bar is sized against viewTop, so the page content starts below the system
         // bar.
-        ImmersionBar.with(this).CiApcwaU(mDataBinding.viewTop).init()
+        ImmersionBar.with(this).statusBarView(mDataBinding.viewTop).init()
 
         // Listeners are attached before the visibility checks; a hidden capture entry keeps its
         // listener but cannot be tapped while GONE.
@@ -144,11 +144,11 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
     private fun openWifiGuard() {
         // The target is named by a string, so renaming that activity does not update this call at
         // compile time.
-        PageNavigator.navigate(requireActivity(), "WifiGuardActivity")
+        ActivityRouter.navigateWithCheck(requireActivity(), "WifiGuardActivity")
     }
 
     private fun openSpeedTest() {
-        PageNavigator.navigate(requireActivity(), "SpeedTestActivity")
+        ActivityRouter.navigateWithCheck(requireActivity(), "SpeedTestActivity")
     }
 
     private fun openMathsFormula() {
@@ -183,7 +183,7 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
         }
 
         // 记录onResume的时间
-        (activity as MainActivity).setLastResumeDate(DateUtils.currentDate())
+        (activity as MainActivity).lastResumeDate = DateUtils.currentDate()
 
         // 加载feed广告
         (requireActivity() as AdBaseActivity<*, *>).loadRefreshFeedAdLimit(mDataBinding.adView, "MyFragment_onResume")

@@ -25,9 +25,10 @@ import com.jallenia.wifi.ui.other.activity.MessagesActivity
 import com.jallenia.wifi.ui.wifi.activity.CaptureActivity
 import com.jallenia.wifi.ui.wifi.activity.HardwareOptimazationActivity
 import com.jallenia.wifi.util.ActionGate
-import com.gyf.immersionbar.q047vVy
+import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityRouter
@@ -35,7 +36,6 @@ import unnamed.DateUtils
 import unnamed.LoginSuccessEvent
 import unnamed.PermissionDialogHelper
 import unnamed.PermissionHelper
-import unnamed.Subscribe
 import unnamed.ToastUtil
 
 class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>() {
@@ -94,7 +94,7 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>() {
             )
         }
         mDataBinding.llNetworkAcceleration.setOnClickListener {
-            ActionGate.execute(requireActivity()) {
+            ActionGate.runAction(requireActivity()) {
                 NetworkAccelerationActivity.startActivity(requireActivity(), type = 0)
             }
         }
@@ -124,9 +124,9 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>() {
     }
 
     override fun initView() {
-        q047vVy.T9w(this)
-            .CiApcwaU(mDataBinding.ivMessages)
-            .M8R01aXE()
+        ImmersionBar.with(this)
+            .statusBarView(mDataBinding.ivMessages)
+            .init()
         // 显示扫码入口
         ViewUtil.showIf(mDataBinding.llCapture, true)
         // Channel "003" never shows the network acceleration entry.
