@@ -6,10 +6,16 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.hnfywifi.forfree.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.tools.fragment.NetworkOptimizationFragment
+import com.jallenia.tools.fragment.NetworkSafeFragment
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.shortvideo.ShortVideoFragment
 import com.jallenia.wifi.ui.wifi.ForFreeMyFragment
 import com.jallenia.wifi.ui.wifi.MineFragment
 import com.jallenia.wifi.ui.wifi.MyFragment
+import com.jallenia.wifi.ui.wifi.fragment.TabCalendarFragment
+import com.jallenia.wifi.ui.wifi.fragment.TabWallpaperFragment
+import com.jallenia.wifi.ui.wifi.network.NetWorkToolsFragment
 
 /**
  * The app's home: its tab pages in a pager above a scrollable tab bar. The intent's
@@ -22,6 +28,12 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
 
     /** The tab pages, each a title and how to make its page. */
     private val pages = listOf<Pair<String, () -> Fragment>>(
+        "网络工具" to { NetWorkToolsFragment() },
+        "网络优化" to { NetworkOptimizationFragment.newInstance() },
+        "网络安全" to { NetworkSafeFragment.newInstance() },
+        "短视频" to { ShortVideoFragment() },
+        "日历" to { TabCalendarFragment() },
+        "壁纸" to { TabWallpaperFragment() },
         "我的" to { ForFreeMyFragment.newInstance() },
         "个人中心" to { MyFragment() },
         "工具箱" to { MineFragment() },
