@@ -29,8 +29,8 @@ object UsageTimeTracker {
 
     fun endSession() {
         if (sessionStartTime != 0L) {
-            // sessionStartTime is left unchanged here.
             saveTotalUseTime()
+            sessionStartTime = 0L
         }
     }
 
@@ -66,7 +66,7 @@ object UsageTimeTracker {
     }
 
     fun saveCustomerTime(time: Long) {
-        MMKVUtil.save("earn_customer_time", time)
+        MMKVUtil.save(KEY_TOTAL_USE_TIME, time * 1000)
     }
 
     /**

@@ -50,6 +50,17 @@ public final class AppServer {
     /** the days the user came, and the networks rewarded today */
     final java.util.TreeSet<LocalDate> days = new java.util.TreeSet<>();
     final Map<String, LocalDate> rewardedWifi = new HashMap<>();
+    /** the task centre: days signed, gold earned in all, today's task counts, newbie rewards taken,
+     * the last gold that may be doubled, lotteries joined, lucky draws today, phone fragments */
+    final java.util.TreeSet<LocalDate> signDays = new java.util.TreeSet<>();
+    int totalPoint;
+    LocalDate taskDay;
+    final Map<Integer, Integer> tasksDone = new HashMap<>();
+    final java.util.Set<Integer> newbieRewarded = new java.util.HashSet<>();
+    int doublePoint;
+    final java.util.Set<Integer> lotteriesJoined = new java.util.HashSet<>();
+    int mobileFragment;
+    int idiomId = -1;
   }
 
   /** A network a user shared, where it was shared from. */
@@ -94,6 +105,18 @@ public final class AppServer {
     apis.put("/api/user/feedback", this::saveFeedback);
     apis.put("/api/user/messages", this::messages);
     apis.put("/api/charts/rank", this::charts);
+    apis.put("/api/task/center", this::taskCenter);
+    apis.put("/api/task/sign", this::signIn);
+    apis.put("/api/task/complete", this::completeTask);
+    apis.put("/api/task/newbie", this::newbieTask);
+    apis.put("/api/task/double", this::doubleGold);
+    apis.put("/api/withdraw", this::withdraw);
+    apis.put("/api/lottery/list", this::lotteryList);
+    apis.put("/api/lottery/join", this::joinLottery);
+    apis.put("/api/lucky/info", this::luckyInfo);
+    apis.put("/api/lucky/draw", this::luckyDraw);
+    apis.put("/api/idiom/next", this::nextIdiom);
+    apis.put("/api/idiom/answer", this::answerIdiom);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
@@ -216,6 +239,8 @@ public final class AppServer {
     user.rewardedWifi.put(mac, today);
     int reward = data.get("connectWifiReward").getAsInt();
     user.point += reward;
+    user.totalPoint += reward;
+    user.tasksDone.put(4, done(user, 4) + 1);
     JsonObject gold = new JsonObject();
     gold.addProperty("receivePoint", reward);
     gold.addProperty("point", user.point);
@@ -527,6 +552,261 @@ public final class AppServer {
           rows.add(row);
         });
     return rows;
+  }
+
+  private JsonObject earn() {
+    return data.getAsJsonObject("earn");
+  }
+
+  /** How often the user did task [type] today. */
+  private static int done(User user, int type) {
+    if (!LocalDate.now().equals(user.taskDay)) {
+      user.taskDay = LocalDate.now();
+      user.tasksDone.clear();
+    }
+    return user.tasksDone.getOrDefault(type, 0);
+  }
+
+  /** Adds [reward] gold; [doubled] when a video may double it once. */
+  private static JsonObject grant(User user, int reward, boolean doubled) {
+    user.point += reward;
+    user.totalPoint += reward;
+    user.doublePoint = doubled ? reward : 0;
+    JsonObject gold = new JsonObject();
+    gold.addProperty("receivePoint", reward);
+    gold.addProperty("point", user.point);
+    gold.addProperty("money", money(user.point));
+    gold.addProperty("accessDoublePoint", doubled ? 1 : 0);
+    gold.addProperty("accountType", 0);
+    return gold;
+  }
+
+  /** Days signed in a row up to today (or up to yesterday when today is not signed yet). */
+  private static int signRun(User user) {
+    LocalDate day = user.signDays.contains(LocalDate.now()) ? LocalDate.now() : LocalDate.now().minusDays(1);
+    int run = 0;
+    for (; user.signDays.contains(day); day = day.minusDays(1)) {
+      run++;
+    }
+    return run;
+  }
+
+  private Object taskCenter(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    JsonObject center = new JsonObject();
+    center.addProperty("point", user.point);
+    center.addProperty("money", money(user.point));
+    center.addProperty("totalPoint", user.totalPoint);
+    center.addProperty("totalIncome", money(user.totalPoint));
+    center.addProperty("signDays", signRun(user));
+    center.addProperty("signedToday", user.signDays.contains(LocalDate.now()));
+    com.google.gson.JsonArray daily = new com.google.gson.JsonArray();
+    for (com.google.gson.JsonElement e : earn().getAsJsonArray("dailyTasks")) {
+      JsonObject task = e.getAsJsonObject().deepCopy();
+      task.addProperty("completeNumber", done(user, task.get("type").getAsInt()));
+      daily.add(task);
+    }
+    center.add("dailyTasks", daily);
+    com.google.gson.JsonArray newbie = new com.google.gson.JsonArray();
+    for (com.google.gson.JsonElement e : earn().getAsJsonArray("newbieTasks")) {
+      JsonObject task = e.getAsJsonObject().deepCopy();
+      int type = task.get("type").getAsInt();
+      boolean bound = type == 1 && user.mobile != null;
+      task.addProperty("status", user.newbieRewarded.contains(type) ? -1 : bound ? 1 : 0);
+      newbie.add(task);
+    }
+    center.add("newbieTasks", newbie);
+    return center;
+  }
+
+  /** Signs in for today: once a day, the gold of the day in the seven-day round. */
+  private Object signIn(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    if (!user.signDays.add(LocalDate.now())) {
+      throw new ApiException(409, "今日已签到");
+    }
+    com.google.gson.JsonArray rewards = earn().getAsJsonArray("signRewards");
+    return grant(user, rewards.get((signRun(user) - 1) % rewards.size()).getAsInt(), false);
+  }
+
+  /** One step of a daily task ("type"), up to its daily total. */
+  private Object completeTask(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    int type = Integer.parseInt(text(body, "type"));
+    for (com.google.gson.JsonElement e : earn().getAsJsonArray("dailyTasks")) {
+      JsonObject task = e.getAsJsonObject();
+      if (task.get("type").getAsInt() == type) {
+        int count = done(user, type);
+        if (count >= task.get("total").getAsInt()) {
+          throw new ApiException(409, "今日任务已完成");
+        }
+        user.tasksDone.put(type, count + 1);
+        return grant(user, task.get("point").getAsInt(), true);
+      }
+    }
+    throw new ApiException(404, "no such task");
+  }
+
+  /** The reward of a newbie task ("type") once it is done, once. */
+  private Object newbieTask(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    int type = Integer.parseInt(text(body, "type"));
+    if (!(type == 1 && user.mobile != null)) {
+      throw new ApiException(409, "任务未完成");
+    }
+    if (!user.newbieRewarded.add(type)) {
+      throw new ApiException(409, "奖励已领取");
+    }
+    for (com.google.gson.JsonElement e : earn().getAsJsonArray("newbieTasks")) {
+      if (e.getAsJsonObject().get("type").getAsInt() == type) {
+        return grant(user, e.getAsJsonObject().get("point").getAsInt(), false);
+      }
+    }
+    throw new ApiException(404, "no such task");
+  }
+
+  /** The last gold granted once more, after a video; once. */
+  private Object doubleGold(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    if (user.doublePoint <= 0) {
+      throw new ApiException(409, "nothing to double");
+    }
+    return grant(user, user.doublePoint, false);
+  }
+
+  /** Changes gold ("point", one of the withdraw amounts) into money: refused when the gold is short. */
+  private Object withdraw(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    int point = Integer.parseInt(text(body, "point"));
+    boolean known = false;
+    for (com.google.gson.JsonElement e : data.getAsJsonObject("appConfig").getAsJsonArray("withdrawParams")) {
+      known |= e.getAsJsonObject().get("point").getAsInt() == point;
+    }
+    if (!known) {
+      throw new ApiException(404, "no such amount");
+    }
+    if (user.point < point) {
+      throw new ApiException(409, "金币不足");
+    }
+    user.point -= point;
+    JsonObject info = new JsonObject();
+    info.addProperty("point", user.point);
+    info.addProperty("money", money(user.point));
+    info.addProperty("continuityDays", signRun(user));
+    return info;
+  }
+
+  /** The lotteries by draw time: not drawn yet, drawn within a day, ended. */
+  private Object lotteryList(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    long now = System.currentTimeMillis();
+    JsonObject lists = new JsonObject();
+    for (String name : new String[] {"ongoingLotteryVoList", "notStartLotteryVoList", "endLotteryVoList"}) {
+      lists.add(name, new com.google.gson.JsonArray());
+    }
+    java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.ROOT);
+    for (com.google.gson.JsonElement e : earn().getAsJsonArray("lotteries")) {
+      JsonObject item = e.getAsJsonObject().deepCopy();
+      long time = now + (long) (item.remove("hours").getAsDouble() * 3600_000L);
+      boolean joined = user.lotteriesJoined.contains(item.get("id").getAsInt());
+      item.addProperty("lotteryTime", time);
+      item.addProperty("lotteryTimeDesc", format.format(new java.util.Date(time)) + " 开奖");
+      item.addProperty("joined", time < now && joined ? 2 : joined ? 1 : 0);
+      String list = time > now ? "notStartLotteryVoList" : now - time < 86400_000L ? "ongoingLotteryVoList" : "endLotteryVoList";
+      lists.getAsJsonArray(list).add(item);
+    }
+    return lists;
+  }
+
+  /** Joins a lottery ("id") that is not drawn yet, once; joining brings a little gold. */
+  private Object joinLottery(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    int id = Integer.parseInt(text(body, "id"));
+    for (com.google.gson.JsonElement e : earn().getAsJsonArray("lotteries")) {
+      JsonObject item = e.getAsJsonObject();
+      if (item.get("id").getAsInt() == id) {
+        if (item.get("hours").getAsDouble() <= 0) {
+          throw new ApiException(409, "已开奖");
+        }
+        if (!user.lotteriesJoined.add(id)) {
+          throw new ApiException(409, "已参与");
+        }
+        return grant(user, earn().get("lotteryJoinReward").getAsInt(), true);
+      }
+    }
+    throw new ApiException(404, "no such lottery");
+  }
+
+  private Object luckyInfo(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    JsonObject info = new JsonObject();
+    info.addProperty("drawTimes", done(user, 2));
+    info.addProperty("maxTimes", earn().get("luckyMaxTimes").getAsInt());
+    info.addProperty("mobileFragment", user.mobileFragment);
+    return info;
+  }
+
+  /** One lucky draw, up to the daily number: a random slot, odd slots phone fragments, even ones gold. */
+  private Object luckyDraw(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    int times = done(user, 2);
+    if (times >= earn().get("luckyMaxTimes").getAsInt()) {
+      throw new ApiException(409, "今日抽奖次数已用完");
+    }
+    user.tasksDone.put(2, times + 1);
+    com.google.gson.JsonArray prizes = earn().getAsJsonArray("luckyPrizes");
+    int index = new java.util.Random().nextInt(prizes.size());
+    int prize = prizes.get(index).getAsInt();
+    JsonObject luck = index % 2 == 1 ? grant(user, 0, false) : grant(user, prize, false);
+    if (index % 2 == 1) {
+      user.mobileFragment += prize;
+    }
+    luck.addProperty("index", index);
+    luck.addProperty("receiveMobileFragment", index % 2 == 1 ? prize : 0);
+    luck.addProperty("mobileFragment", user.mobileFragment);
+    return luck;
+  }
+
+  /** An idiom of the data file with one word hidden, and four words to choose from. */
+  private Object nextIdiom(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    com.google.gson.JsonArray idioms = earn().getAsJsonArray("idioms");
+    java.util.Random random = new java.util.Random();
+    user.idiomId = random.nextInt(idioms.size());
+    String idiom = idioms.get(user.idiomId).getAsString();
+    int hidden = random.nextInt(idiom.length());
+    java.util.List<String> words = new java.util.ArrayList<>();
+    for (int i = 0; i < idiom.length(); i++) {
+      words.add(i == hidden ? "" : idiom.substring(i, i + 1));
+    }
+    java.util.List<String> options = new java.util.ArrayList<>();
+    options.add(idiom.substring(hidden, hidden + 1));
+    String other = idioms.get((user.idiomId + 1) % idioms.size()).getAsString();
+    for (int i = 0; options.size() < 4 && i < other.length(); i++) {
+      if (!options.contains(other.substring(i, i + 1))) {
+        options.add(other.substring(i, i + 1));
+      }
+    }
+    java.util.Collections.shuffle(options, random);
+    JsonObject bean = new JsonObject();
+    bean.addProperty("id", user.idiomId);
+    bean.add("words", gson.toJsonTree(words));
+    bean.add("options", gson.toJsonTree(options));
+    return bean;
+  }
+
+  /** Checks the idiom as completed ("idiom") against the one last given out; right answers bring gold. */
+  private Object answerIdiom(User caller, JsonObject body) throws ApiException {
+    User user = signedIn(caller);
+    if (user.idiomId < 0) {
+      throw new ApiException(409, "no idiom");
+    }
+    String idiom = earn().getAsJsonArray("idioms").get(user.idiomId).getAsString();
+    if (!idiom.equals(text(body, "idiom"))) {
+      throw new ApiException(409, "答错了");
+    }
+    user.idiomId = -1;
+    return grant(user, earn().get("idiomReward").getAsInt(), true);
   }
 
   private JsonObject loginInfo(User user) {

@@ -18,4 +18,15 @@ object ViewUtil {
     fun showIf(view: View?, show: Boolean) {
         if (show) show(view) else hide(view)
     }
+
+    /** The same, as extensions for `with(ViewUtil) { view.show() }`. */
+    @JvmName("showView")
+    fun View.show() {
+        show(this)
+    }
+
+    @JvmName("hideView")
+    fun View.hide() {
+        hide(this)
+    }
 }

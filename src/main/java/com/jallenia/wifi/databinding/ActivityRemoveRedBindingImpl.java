@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the red-packet screen, which has no views with ids.
+ * Binds the red-packet screen and its open button.
  */
 public class ActivityRemoveRedBindingImpl extends ActivityRemoveRedBinding {
 
@@ -18,17 +18,20 @@ public class ActivityRemoveRedBindingImpl extends ActivityRemoveRedBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.tv_start, 1);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityRemoveRedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ActivityRemoveRedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

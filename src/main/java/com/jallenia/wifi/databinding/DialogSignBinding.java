@@ -6,10 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for dialog_sign: sign-in dialog, no views with ids.
+ * Binding for dialog_sign: sign-in dialog, the gold received and its button.
  */
 public abstract class DialogSignBinding extends ViewDataBinding {
-  public DialogSignBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvGoldNum;
+
+  @NonNull
+  public final android.widget.TextView tvKnow;
+
+  public DialogSignBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvGoldNum, android.widget.TextView tvKnow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvGoldNum = tvGoldNum;
+    this.tvKnow = tvKnow;
   }
 }

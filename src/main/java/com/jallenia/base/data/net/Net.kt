@@ -1,11 +1,16 @@
 package com.jallenia.base.data.net
 
 import com.jallenia.base.data.bean.ChartsShowData
+import com.jallenia.base.data.bean.GetLuckBean
+import com.jallenia.base.data.bean.IdiomBean
 import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.data.bean.LotteryData
+import com.jallenia.base.data.bean.LuckyInfoBean
 import com.jallenia.base.data.bean.MessageBean
 import com.jallenia.base.data.bean.PointInfoBean
 import com.jallenia.base.data.bean.ReceiveGoldData
 import com.jallenia.base.data.bean.SharedWifiBean
+import com.jallenia.base.data.bean.TaskCenterData
 import com.jallenia.base.data.bean.ToolItem
 import com.jallenia.base.manager.LoginManager
 import okhttp3.OkHttpClient
@@ -95,6 +100,42 @@ interface ApiService {
     suspend fun messagesList(@Body params: HashMap<String, String>): BaseResponse<List<MessageBean>>
     @POST("api/charts/rank")
     suspend fun getCharts(@Body params: HashMap<String, String>): BaseResponse<List<ChartsShowData>>
+
+    @POST("api/task/center")
+    suspend fun taskCenter(@Body params: HashMap<String, String>): BaseResponse<TaskCenterData>
+
+    @POST("api/task/sign")
+    suspend fun signIn(@Body params: HashMap<String, String>): BaseResponse<ReceiveGoldData>
+
+    @POST("api/task/complete")
+    suspend fun completeTask(@Body params: HashMap<String, String>): BaseResponse<ReceiveGoldData>
+
+    @POST("api/task/newbie")
+    suspend fun receiveNewbieTask(@Body params: HashMap<String, String>): BaseResponse<ReceiveGoldData>
+
+    @POST("api/task/double")
+    suspend fun doubleGold(@Body params: HashMap<String, String>): BaseResponse<ReceiveGoldData>
+
+    @POST("api/withdraw")
+    suspend fun withdraw(@Body params: HashMap<String, String>): BaseResponse<PointInfoBean>
+
+    @POST("api/lottery/list")
+    suspend fun lotteryList(@Body params: HashMap<String, String>): BaseResponse<LotteryData>
+
+    @POST("api/lottery/join")
+    suspend fun joinLottery(@Body params: HashMap<String, String>): BaseResponse<ReceiveGoldData>
+
+    @POST("api/lucky/info")
+    suspend fun luckyInfo(@Body params: HashMap<String, String>): BaseResponse<LuckyInfoBean>
+
+    @POST("api/lucky/draw")
+    suspend fun luckyDraw(@Body params: HashMap<String, String>): BaseResponse<GetLuckBean>
+
+    @POST("api/idiom/next")
+    suspend fun nextIdiom(@Body params: HashMap<String, String>): BaseResponse<IdiomBean>
+
+    @POST("api/idiom/answer")
+    suspend fun answerIdiom(@Body params: HashMap<String, String>): BaseResponse<ReceiveGoldData>
 }
 
 class RetrofitFactory private constructor() {

@@ -7,6 +7,7 @@ import com.hnfywifi.forfree.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.earn.fragment.TaskCenterFragment
 
 /**
  * The app's home: its tab pages in a pager above a scrollable tab bar. The intent's
@@ -18,7 +19,9 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
     var lastResumeDate = ""
 
     /** The tab pages, each a title and how to make its page. */
-    private val pages = listOf<Pair<String, () -> Fragment>>()
+    private val pages = listOf<Pair<String, () -> Fragment>>(
+        "赚金币" to { TaskCenterFragment() }
+    )
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

@@ -7,14 +7,17 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.data.bean.LotteryData
+import com.jallenia.base.data.net.Result
+import com.jallenia.base.data.net.api
 import com.jallenia.wifi.databinding.ActivityWelfareBinding
 import com.jallenia.wifi.ui.earn.adapter.WelfarePageAdapter
 import com.jallenia.wifi.ui.earn.viewmodel.WelfareViewModel
+import com.jallenia.wifi.util.ConfirmDialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import java.util.Random
 import unnamed.MockUserUtil
-import unnamed.StatisticsHelper
+import unnamed.EventReporter
 
 /**
  * 福利活动
@@ -25,10 +28,28 @@ class WelfareActivity : AdBaseActivity<WelfareViewModel, ActivityWelfareBinding>
     }
 
     override fun initView() {
-        StatisticsHelper.onEvent(this, "enter_mobile_lottery")
-        ImmersionBar.with(this).titleBar(findViewById(com.jallenia.ad.R.id.title_bar)).wK(true).init()
+        EventReporter.onEvent(this, "enter_mobile_lottery")
+        ImmersionBar.with(this).titleBar(findViewById(com.jallenia.ad.R.id.title_bar)).statusBarDarkFont(true).init()
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "福利大放送"
         initListener()
+        pagerAdapter?.onItemClick = { joinLottery(it) }
+    }
+
+    /** Joins a lottery not drawn yet: the server grants a little gold, which a video may double. */
+    fun joinLottery(item: LotteryData.LotteryItem) {
+        if (item.type != 0 || item.joined != 0) return
+        mViewModel.request(api::joinLottery, "id" to item.id.toString()) {
+            when (it) {
+                is Result.Success -> {
+                    item.joined = 1
+                    ConfirmDialogUtil.showWelfareSuccess(this, it.data.accessDoublePoint == 1, it.data, {}) { dialog ->
+                        dialog.dismiss()
+                        loadRewardAd(onReward = { mViewModel.earn(this, api::doubleGold) })
+                    }
+                }
+                is Result.Error -> showToast(it.exception.message.orEmpty())
+            }
+        }
     }
 
     /**

@@ -133,7 +133,7 @@ class LotteryAdapter(layoutResId: Int, data: MutableList<LotteryItem>?) :
      * 将秒数格式化为 HH:mm:ss 格式
      */
     private fun formatCountdown(totalSeconds: Long): String {
-        val seconds: Long = totalSeconds-(24*3600) //减法一天的时间把小时数减下去
+        val seconds: Long = totalSeconds
         val h: String = String.format("%02d", seconds / 3600)
         val m: String = String.format("%02d", seconds / 60 % 60)
         val s: String = String.format("%02d", seconds % 60)
