@@ -9,6 +9,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.tools.fragment.NetworkOptimizationFragment
 import com.jallenia.tools.fragment.NetworkSafeFragment
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.earn.fragment.TaskCenterFragment
 import com.jallenia.wifi.ui.shortvideo.ShortVideoFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabCalendarFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabWallpaperFragment
@@ -25,6 +26,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
 
     /** The tab pages, each a title and how to make its page. */
     private val pages = listOf<Pair<String, () -> Fragment>>(
+        "赚金币" to { TaskCenterFragment() },
         "网络工具" to { NetWorkToolsFragment() },
         "网络优化" to { NetworkOptimizationFragment.newInstance() },
         "网络安全" to { NetworkSafeFragment.newInstance() },
