@@ -171,7 +171,9 @@ public class ChartsCalendarTest {
 
   @Test
   public void calendarTabCountsDownToTheComingHolidays() {
-    FragmentActivity main = ToolsLayerTest.host(new TabCalendarFragment());
+    TabCalendarFragment page = new TabCalendarFragment();
+    ToolsLayerTest.host(page);
+    View main = page.requireView();
     StartFlow.idle(100);
     assertNotNull(((ViewGroup) main.findViewById(R.id.fl_a)).getChildAt(0));
     RecyclerView holidays = (RecyclerView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.fl_b)).getChildAt(0)).getChildAt(0);
@@ -195,7 +197,9 @@ public class ChartsCalendarTest {
   @Test
   public void wallpaperTabShowsTheServersWallpapers() throws Exception {
     StartFlow.server();
-    FragmentActivity main = ToolsLayerTest.host(new TabWallpaperFragment());
+    TabWallpaperFragment page = new TabWallpaperFragment();
+    ToolsLayerTest.host(page);
+    View main = page.requireView();
     StartFlow.idle(100);
     ViewGroup tab = main.findViewById(R.id.fl_a);
     assertTrue(StartFlow.waitUntil(() -> tab.getChildCount() > 0
