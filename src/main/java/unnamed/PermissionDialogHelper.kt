@@ -345,4 +345,7 @@ object PermissionDialogHelper {
         val result = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_DOWN)
         return result.toString()
     }
+
+    /** Whether the home tab hides its guide animation: only in the target channel. */
+    fun shouldHideGuide() = isTargetChannel()
 }

@@ -137,6 +137,84 @@ public abstract class FragmentForFreeMainBinding extends ViewDataBinding {
   @NonNull
   public final TextView wifiStateText;
   
+  @NonNull
+  public final ConstraintLayout clSignIn;
+
+  @NonNull
+  public final ImageView ivAd1;
+
+  @NonNull
+  public final ImageView ivAd10;
+
+  @NonNull
+  public final ImageView ivAd2;
+
+  @NonNull
+  public final ImageView ivAd3;
+
+  @NonNull
+  public final ImageView ivAd4;
+
+  @NonNull
+  public final ImageView ivAd5;
+
+  @NonNull
+  public final ImageView ivAd6;
+
+  @NonNull
+  public final ImageView ivAd7;
+
+  @NonNull
+  public final ImageView ivAd8;
+
+  @NonNull
+  public final ImageView ivAd9;
+
+  @NonNull
+  public final ConstraintLayout llDataMonitor;
+
+  @NonNull
+  public final ConstraintLayout llDeviceDetails;
+
+  @NonNull
+  public final FrameLayout llHomeVideo;
+
+  @NonNull
+  public final ConstraintLayout llNoiseCheck;
+
+  @NonNull
+  public final ConstraintLayout llPing;
+
+  @NonNull
+  public final ConstraintLayout llSecurity;
+
+  @NonNull
+  public final ConstraintLayout llSignalEnhance;
+
+  @NonNull
+  public final ConstraintLayout llSpeedTest;
+
+  @NonNull
+  public final ConstraintLayout llWifiGuard;
+
+  @NonNull
+  public final LottieAnimationView lottieReward;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvWifiList;
+
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final TextView tvWifiName;
+
+  @NonNull
+  public final View viewTitleBar;
+
   /**
    * Arguments are matched by position, not by name. The seven ImageViews and the eight TextViews
    * each come as one run of the same type. Swapping two inside a run still compiles and runs, but
@@ -156,7 +234,8 @@ public abstract class FragmentForFreeMainBinding extends ViewDataBinding {
       ImageView rewardAIcon, ImageView rewardBIcon, ImageView rewardCIcon, ImageView rewardDIcon,
       RecyclerView wifiRecyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView actionText,
       TextView goldBText, TextView goldIncreaseSignText, TextView goldMaxText,
-      TextView goldProgressText, TextView goldSpeedText, TextView topText, TextView wifiStateText) {
+      TextView goldProgressText, TextView goldSpeedText, TextView topText, TextView wifiStateText,
+      ConstraintLayout clSignIn, ImageView ivAd1, ImageView ivAd10, ImageView ivAd2, ImageView ivAd3, ImageView ivAd4, ImageView ivAd5, ImageView ivAd6, ImageView ivAd7, ImageView ivAd8, ImageView ivAd9, ConstraintLayout llDataMonitor, ConstraintLayout llDeviceDetails, FrameLayout llHomeVideo, ConstraintLayout llNoiseCheck, ConstraintLayout llPing, ConstraintLayout llSecurity, ConstraintLayout llSignalEnhance, ConstraintLayout llSpeedTest, ConstraintLayout llWifiGuard, LottieAnimationView lottieReward, SwipeRefreshLayout refreshLayout, RecyclerView rvWifiList, TextView tvAction, TextView tvWifiName, View viewTitleBar) {
     // The parent keeps the component, the root and the observed-field count. The view fields are
     // assigned afterwards, once each, and being final they are never reassigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -197,5 +276,31 @@ public abstract class FragmentForFreeMainBinding extends ViewDataBinding {
     this.goldSpeedText = goldSpeedText;
     this.topText = topText;
     this.wifiStateText = wifiStateText;
+    this.clSignIn = clSignIn;
+    this.ivAd1 = ivAd1;
+    this.ivAd10 = ivAd10;
+    this.ivAd2 = ivAd2;
+    this.ivAd3 = ivAd3;
+    this.ivAd4 = ivAd4;
+    this.ivAd5 = ivAd5;
+    this.ivAd6 = ivAd6;
+    this.ivAd7 = ivAd7;
+    this.ivAd8 = ivAd8;
+    this.ivAd9 = ivAd9;
+    this.llDataMonitor = llDataMonitor;
+    this.llDeviceDetails = llDeviceDetails;
+    this.llHomeVideo = llHomeVideo;
+    this.llNoiseCheck = llNoiseCheck;
+    this.llPing = llPing;
+    this.llSecurity = llSecurity;
+    this.llSignalEnhance = llSignalEnhance;
+    this.llSpeedTest = llSpeedTest;
+    this.llWifiGuard = llWifiGuard;
+    this.lottieReward = lottieReward;
+    this.refreshLayout = refreshLayout;
+    this.rvWifiList = rvWifiList;
+    this.tvAction = tvAction;
+    this.tvWifiName = tvWifiName;
+    this.viewTitleBar = viewTitleBar;
   }
 }

@@ -18,8 +18,8 @@ public class FragmentForFreeMainBindingImpl extends FragmentForFreeMainBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   /**
-   * Maps each view id to its slot in the array that mapBindings fills. Slots 1 to 36 are listed
-   * here; slot 0 is the root and needs no entry. A new view takes the next free slot, 37, and the
+   * Maps each view id to its slot in the array that mapBindings fills. Slots 1 to 51 are listed
+   * here; slot 0 is the root and needs no entry. A new view takes the next free slot, 52, and the
    * array size passed in the constructor must grow to match.
    */
   @Nullable
@@ -67,12 +67,27 @@ public class FragmentForFreeMainBindingImpl extends FragmentForFreeMainBinding {
     viewIdMap.put(com.hnfywifi.forfree.R.id.rv_wifi, 34);
     viewIdMap.put(com.hnfywifi.forfree.R.id.lottie_reward, 35);
     viewIdMap.put(com.hnfywifi.forfree.R.id.iv_lottie_reward_play, 36);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.view_title_bar, 37);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.ll_noise_check, 38);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.ll_ping, 39);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.ll_device_details, 40);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.ll_data_monitor, 41);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad1, 42);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad2, 43);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad3, 44);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad4, 45);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad5, 46);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad6, 47);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad7, 48);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad8, 49);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad9, 50);
+    viewIdMap.put(com.hnfywifi.forfree.R.id.iv_ad10, 51);
   }
   
   public FragmentForFreeMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 37 is the array length: slot 0 for the root plus the 36 mapped ids. Nothing is included from
+    // 52 is the array length: slot 0 for the root plus the 51 mapped ids. Nothing is included from
     // other layouts, so includedLayouts stays null.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 37, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 52, includedLayouts, viewIdMap));
   }
   
   public FragmentForFreeMainBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -118,6 +133,32 @@ public class FragmentForFreeMainBindingImpl extends FragmentForFreeMainBinding {
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[4]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+        , (android.widget.ImageView) bindings[42]
+        , (android.widget.ImageView) bindings[51]
+        , (android.widget.ImageView) bindings[43]
+        , (android.widget.ImageView) bindings[44]
+        , (android.widget.ImageView) bindings[45]
+        , (android.widget.ImageView) bindings[46]
+        , (android.widget.ImageView) bindings[47]
+        , (android.widget.ImageView) bindings[48]
+        , (android.widget.ImageView) bindings[49]
+        , (android.widget.ImageView) bindings[50]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
+        , (android.widget.FrameLayout) bindings[19]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[38]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[39]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[35]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[34]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[4]
+        , (android.view.View) bindings[37]
         );
     // Clears the root's plain tag before setRootTag attaches this binding to the root.
     this.swipeRefreshLayout.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.jallenia.wifi.view.WifiStatusView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
@@ -19,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.allen.library.shape.ShapeTextView;
 
 /**
- * Holds 49 view references for the home fragment layout, each public, final and non-null, so
+ * Holds 54 view references for the home fragment layout, each public, final and non-null, so
  * callers reach views directly. No binding variables are declared.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
@@ -183,6 +184,21 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
   
+  @NonNull
+  public final Group adEntryLayout;
+
+  @NonNull
+  public final LottieAnimationView lottieReward;
+
+  @NonNull
+  public final ConstraintLayout signalTestLayout;
+
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final WifiStatusView wifiStatusView;
+
   /**
    * Arguments are matched by position, not by name. The eleven ImageViews from topBgImage to
    * logoIcon form one run of the same type, and the thirteen TextViews from titleText to
@@ -206,7 +222,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       SwipeRefreshLayout refreshLayout, ShapeTextView ctaButton, TextView titleText,
       TextView subtitleText, TextView timeText, TextView dateText, TextView weatherText,
       TextView tempText, TextView noticeText, TextView stateText, TextView priceText,
-      TextView countText, TextView hintText, TextView moreText, TextView versionText, View dividerView) {
+      TextView countText, TextView hintText, TextView moreText, TextView versionText, View dividerView,
+      Group adEntryLayout, LottieAnimationView lottieReward, ConstraintLayout signalTestLayout, TextView tvAction, WifiStatusView wifiStatusView) {
     // The parent takes the component, the root and the observed-field count first. Each view field
     // is then assigned exactly once and, being final, never changes afterwards.
     super(_bindingComponent, _root, _localFieldCount);
@@ -259,5 +276,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.moreText = moreText;
     this.versionText = versionText;
     this.dividerView = dividerView;
+    this.adEntryLayout = adEntryLayout;
+    this.lottieReward = lottieReward;
+    this.signalTestLayout = signalTestLayout;
+    this.tvAction = tvAction;
+    this.wifiStatusView = wifiStatusView;
   }
 }

@@ -10,7 +10,7 @@ import com.jallenia.base.R;
 
 /**
  * Binding for the home fragment layout. It declares no layout variables and no observable fields,
- * so a rebind only clears the dirty flag; its job is handing 49 views to the base class fields.
+ * so a rebind only clears the dirty flag; its job is handing 50 views to the base class fields.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
@@ -74,12 +74,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.fc_history_today, 46);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.lottie_reward, 47);
         sViewsWithIds.put(com.hnfywifi.forfree.R.id.iv_lottie_reward_play, 48);
+        sViewsWithIds.put(com.hnfywifi.forfree.R.id.signal_test_layout, 49);
     }
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 49 is the array length, slots 0 to 48. It must exceed the largest slot in sViewsWithIds,
+        // 50 is the array length, slots 0 to 49. It must exceed the largest slot in sViewsWithIds,
         // or mapBindings indexes past the end.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     public FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 is the local observable field count, which is why onFieldChange always returns false.
@@ -135,6 +136,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[9]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[47]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[49]
+            , (android.widget.TextView) bindings[18]
+            , (com.jallenia.wifi.view.WifiStatusView) bindings[11]
             );
         // The root was found by its tag, not by an id. Clearing the tag leaves it free for app
         // code.

@@ -5,6 +5,6 @@ internal class ClearListCoroutine(private val fragment: HomeFragment) {
      * Replaces the adapter contents with an empty list; does nothing if there is no adapter.
      */
     suspend fun run() {
-        HomeFragment.getWifiAdapter(fragment)?.setList(arrayListOf())
+        fragment.wifiAdapter?.setList(arrayListOf())
     }
 }

@@ -8,21 +8,26 @@ import unnamed.ToastUtil
 
 class ConnectTimeoutAction : Lambda<Unit>, Function0<Unit> {
     private val obj: WifiObj;
-    private val fragment: ForFreeMainFragment;
+    private val clearConnecting: () -> Unit;
 
     constructor(obj: WifiObj, fragment: ForFreeMainFragment) : super(0) {
         this.obj = obj
-        this.fragment = fragment
+        this.clearConnecting = { fragment.connectingWifi = null }
+    }
+
+    constructor(obj: WifiObj, fragment: HomeFragment) : super(0) {
+        this.obj = obj
+        this.clearConnecting = { fragment.pendingWifi = null }
     }
 
     /**
-     * Closes loading, shows the error, removes the network by obj.networkId, then sets the
-     * fragment's connecting Wi-Fi to null.
+     * Closes loading, shows the error, removes the network by obj.networkId, then clears the
+     * fragment's connecting (pending) Wi-Fi.
      */
     override fun invoke() {
         LoadingUtils.closeDialog()
         ToastUtil.show("连接超时或密码错误，请确认密码后再重试")
         ActionGate.removeNetwork(obj.networkId)
-        ForFreeMainFragment.setConnectingWifi(fragment, null)
+        clearConnecting()
     }
 }

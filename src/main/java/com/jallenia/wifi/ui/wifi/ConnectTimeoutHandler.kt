@@ -7,7 +7,7 @@ import unnamed.ToastUtil
 
 internal class ConnectTimeoutHandler(
     private val wifi: WifiObj,
-    private val fragment: WifiFragment
+    private val fragment: ForFreeMainFragment
 ) : () -> Unit {
     /**
      * Closes loading, tells the user, forgets the attempted network, then clears connectingWifi.
@@ -15,7 +15,7 @@ internal class ConnectTimeoutHandler(
     override fun invoke() {
         LoadingUtils.closeDialog()
         ToastUtil.show("连接超时或密码错误，请确认密码后再重试")
-        ActionGate.SignalTextUtil.forgetNetwork(wifi.networkId)
+        ActionGate.removeNetwork(wifi.networkId)
         fragment.connectingWifi = null
     }
 }

@@ -5,9 +5,9 @@ import com.jallenia.wifi.util.ActionGate
 
 internal class FetchWifiListContinuation {
     /**
-     * Returns null when scanWifiList gives null; callers must handle it.
+     * Returns the scanned list (ActionGate.getWifiList).
      */
     suspend operator fun invoke(): List<WifiObj>? {
-        return ActionGate.SignalTextUtil.scanWifiList()
+        return ActionGate.getWifiList()
     }
 }

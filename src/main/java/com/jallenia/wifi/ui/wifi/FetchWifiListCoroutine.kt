@@ -4,7 +4,14 @@ import com.jallenia.base.data.model.WifiObj
 import com.jallenia.wifi.util.ActionGate
 
 /**
- * Returns null whenever ActionGate.getWifiList does, so callers must handle null.
+ * Returns the scanned list as ActionGate.getWifiList gives it.
  */
 suspend fun fetchWifiListCoroutine(): MutableList<WifiObj>? =
-    ActionGate.getWifiList()
+    ActionGate.getWifiList().toMutableList()
+
+internal class FetchWifiListCoroutine {
+    /**
+     * Returns the list as loaded.
+     */
+    suspend fun run(): List<WifiObj>? = ActionGate.getWifiList()
+}

@@ -47,7 +47,7 @@ import com.jallenia.wifi.ui.wifi.activity.CheckSecurityActivity
 import com.jallenia.wifi.ui.wifi.activity.HotspotActivity
 import com.jallenia.wifi.ui.wifi.adapter.WifiAdapter
 import com.jallenia.wifi.util.ActionGate
-import com.jallenia.wifi.util.WifiDialogs
+import com.jallenia.wifi.util.ConfirmDialogUtil
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
@@ -55,18 +55,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppStatusChangedEvent
-import unnamed.DoubleSignSuccessEvent
-import unnamed.EventTracker
+import unnamed.ActivityRouter
+import unnamed.BackgroundStateEvent
+import unnamed.ClockInSuccessEvent
+import unnamed.EventReporter
 import unnamed.FeatureSwitch
 import unnamed.LoginSuccessEvent
 import unnamed.NetworkStateMonitor
-import unnamed.PageRouter
 import unnamed.PermissionHelper
 import unnamed.RequestPermissionEvent
-import unnamed.Subscribe
-import unnamed.Toaster
+import unnamed.ToastUtil
 import unnamed.WifiScanEvent
 import unnamed.WifiStateChangedEvent
 import unnamed.WifiSwitchChangedEvent
@@ -74,7 +74,7 @@ import unnamed.WifiSwitchChangedEvent
 class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainBinding>(),
     NetworkStateMonitor.Listener {
     var wifiDialog: Dialog? = null
-    private var connectingWifi: WifiObj? = null
+    var connectingWifi: WifiObj? = null
 
     companion object {
         fun newInstance(): ForFreeMainFragment {
@@ -86,14 +86,14 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     }
 
     private lateinit var wifiScanReceiver: WifiStateReceiver
-    private lateinit var wifiAdapter: WifiAdapter
+    lateinit var wifiAdapter: WifiAdapter
     private var pendingDialog: Dialog? = null
     private var hasNewUserReward = false
 
     //搜索协程
     private var searchJob: Job? = null
 
-    private var startActivityLauncher: ActivityResultLauncher<Intent>? = null
+    var startActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     private val handler by lazy {
         Handler(Looper.getMainLooper())
@@ -106,14 +106,14 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     // 引导打开 Wi-Fi
     private val openWifiDialog by lazy {
-        WifiDialogs.createOpenWifiDialog(requireActivity()) {
+        ConfirmDialogUtil.showWifiOpenSettingTips(requireActivity()) {
             startActivityLauncher?.launch(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
     }
 
     // 已连接其他 Wi-Fi 时引导切换
     private val wifiSwitchDialog by lazy {
-        WifiDialogs.createSwitchWifiDialog(requireActivity()) {
+        ConfirmDialogUtil.showWifiDisconnectTips(requireActivity()) {
             startActivityLauncher?.launch(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
     }
@@ -128,24 +128,11 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
             if (list == null) {
                 return@observe
             }
-            // A newer shared list replaces an unfinished merge, so the network results written
-            // last always come from the latest response.
+            // A newer shared list replaces an unfinished merge. The merge scans again, takes the
+            // shared passwords, sorts and shows the list.
             searchJob?.cancel()
             searchJob = launch(Dispatchers.IO) {
-                // 合并附近共享的 Wi-Fi 信息
-                for (wifi in wifiResults) {
-                    // Only entries already in wifiResults are updated; shared networks that were
-                    // not in the last scan are ignored. A match needs an identical macAddress, so
-                    // the comparison is case-sensitive.
-                    val shared = list.firstOrNull { it.macAddress == wifi.macAddress } ?: continue
-                    wifi.isSharedWifi = true
-                    wifi.password = shared.password
-                }
-                // Entries are changed in place on the IO thread, but the adapter is only told on
-                // the main thread, after the loop has finished.
-                withContext(Dispatchers.Main) {
-                    wifiAdapter.notifyDataSetChanged()
-                }
+                mergeSharedWifiCoroutine(list)
             }
         }
     }
@@ -154,7 +141,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
         // The cast assumes the stored value is a String. An empty string skips parsing.
         var point_info_data_str = MMKVUtil.get("point_info_data") as String
         if (!TextUtils.isEmpty(point_info_data_str)) {
-            PointInfoHelper.setPointInfo(gson.fromJson(point_info_data_str, PointInfoBean::class.java))
+            PointInfoHelper.pointInfo = gson.fromJson(point_info_data_str, PointInfoBean::class.java)
         }
         //注册 wifi 连接和断开事件
         NetworkStateMonitor.register(this)
@@ -162,7 +149,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     }
 
     override fun initView() {
-        ImmersionBar.with(this).CiApcwaU(mDataBinding.viewTitleBar).wK(false).init()
+        ImmersionBar.with(this).statusBarView(mDataBinding.viewTitleBar).statusBarDarkFont(false).init()
         mDataBinding.refreshLayout.setColorSchemeResources(com.jallenia.base.R.color.colorPrimary)
 
         updateNetworkText()
@@ -227,7 +214,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 return@runOnUiThread
             }
             if (NetworkUtil.isWifiData()) {
-                mDataBinding.tvWifiName.text = ActionGate.currentWifiName()
+                mDataBinding.tvWifiName.text = ActionGate.getCurrentSsid()
             } else {
                 mDataBinding.tvWifiName.text = "数据网络"
             }
@@ -247,10 +234,10 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                     // On API 29 and above, when another network is already connected, tapping an
                     // unconnected entry either offers a switch or sends the user to system
                     // settings, depending on canSwitchWifi.
-                    if (ActionGate.currentWifiName().isNotEmpty()) {
+                    if (ActionGate.getCurrentSsid().isNotEmpty()) {
                         if (wifi.isConnecting) {
                             showWifiActionDialog(wifi)
-                        } else if (ActionGate.canSwitchWifi()) {
+                        } else if (ActionGate.isAddedByApp()) {
                             showWifiActionDialog(wifi, true)
                         } else {
                             wifiSwitchDialog.show()
@@ -360,7 +347,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
             ) {
                 updateNetworkText()
                 ActionGate.startScan()
-                mViewModel.refresh()
+                mViewModel.getPointInfo()
                 // The spinner is stopped after 5 s even if no scan event arrives. A scan event
                 // stops it earlier.
                 handler.postDelayed({ mDataBinding.refreshLayout.isRefreshing = false }, 5000L)
@@ -417,7 +404,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
         // 奖励动画点击进入安全检测
         mDataBinding.lottieReward.clickDelay {
-            PageRouter.open(
+            ActivityRouter.startByType(
                 this@ForFreeMainFragment.requireActivity(),
                 "CheckSecurityActivity"
             )
@@ -428,7 +415,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     fun onVideoClick(v: View) {
         val activity = activity as MainActivity?
-        EventTracker.onEvent(activity, "home_video_click")
+        EventReporter.onEvent(requireActivity(), "home_video_click")
         activity?.loadRewardAd(false, null, {})
     }
 
@@ -436,18 +423,14 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
      * 签到
      * */
     fun onRewardAdClick(v: View) {
-        (requireActivity() as MainActivity).loadRewardAd(false, null, {
-            // The sign-in time is saved only in the reward callback, so the card stays visible if
-            // the ad does not complete.
-            MMKVUtil.save("clockInTime", System.currentTimeMillis())
-        })
+        (requireActivity() as MainActivity).loadRewardAd(false, null, ClockInAction)
     }
 
     /**
      * 噪音监测
      * */
     fun onNoiseCheckClick(v: View) {
-        PageRouter.openPage(this@ForFreeMainFragment.requireActivity(), "NoiseCheckActivity")
+        ActivityRouter.navigateWithCheck(this@ForFreeMainFragment.requireActivity(), "NoiseCheckActivity")
 
     }
 
@@ -455,14 +438,14 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
      * Ping测试
      * */
     fun onPingClick(v: View) {
-        PageRouter.openPage(requireActivity(), "PingActivity")
+        ActivityRouter.navigateWithCheck(requireActivity(), "PingActivity")
     }
 
     /**
      * 信号优化
      * */
     fun onSignalEnhanceClick(v: View) {
-        PageRouter.openPage(
+        ActivityRouter.navigateWithCheck(
             this@ForFreeMainFragment.requireActivity(),
             "SignalEnhanceActivity"
         )
@@ -472,7 +455,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
      * 设备详情
      * */
     fun onDeviceDetailsClick(view: View) {
-        PageRouter.openPage(
+        ActivityRouter.navigateWithCheck(
             this@ForFreeMainFragment.requireActivity(),
             "DeviceDetailsActivity"
         )
@@ -482,32 +465,32 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
      * Wifi 保护
      * */
     fun onWifiGuardClick(v: View) {
-        PageRouter.open(this@ForFreeMainFragment.requireActivity(), "WifiGuardActivity")
+        ActivityRouter.startByType(this@ForFreeMainFragment.requireActivity(), "WifiGuardActivity")
     }
 
     /**
      * 安全检测
      * */
     fun onSecurityCheckClick(view: View) {
-        PageRouter.open(requireActivity(), "CheckSecurityActivity")
+        ActivityRouter.startByType(requireActivity(), "CheckSecurityActivity")
     }
 
     /**
      * 网速测试
      * */
     fun onSpeedTestClick(view: View) {
-        PageRouter.open(requireActivity(), "SpeedTestActivity")
+        ActivityRouter.startByType(requireActivity(), "SpeedTestActivity")
     }
 
     /**
      * 数据监测
      * */
     fun onDataMonitorClick(view: View) {
-        PageRouter.openPage(requireActivity(), "DataMonitorActivity")
+        ActivityRouter.navigateWithCheck(requireActivity(), "DataMonitorActivity")
     }
 
     fun onSecurityBannerClick(view: View) {
-        PageRouter.open(requireActivity(), "CheckSecurityActivity")
+        ActivityRouter.startByType(requireActivity(), "CheckSecurityActivity")
     }
 
 
@@ -534,13 +517,11 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
-            Toaster.show("请查看是否授权了定位权限，或者下拉刷新试试~")
+            ToastUtil.show("请查看是否授权了定位权限，或者下拉刷新试试~")
         }
         if (LocationUtil.isGpsEnabled()) {
-            val dialog = WifiDialogs.showPermissionTipDialog(requireActivity())
-            (requireActivity() as AdBaseActivity<*, *>).requestLocPermission(true) {
-                dialog.dismiss()
-            }
+            val dialog = ConfirmDialogUtil.showLocationTips(requireActivity())
+            (requireActivity() as AdBaseActivity<*, *>).requestLocPermission(true, PermissionDismissCallback(dialog))
         } else {
             LocationUtil.openGpsSettings(requireContext())
         }
@@ -551,7 +532,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun doubleSignSuccessEvent(event: DoubleSignSuccessEvent) {
+    fun doubleSignSuccessEvent(event: ClockInSuccessEvent) {
         ViewUtil.hide(mDataBinding.clSignIn)
     }
 
@@ -594,7 +575,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 if (locationUtil != null && wifiList.isNotEmpty()) {
                     val longitude = locationUtil.longitude
                     val latitude = locationUtil.latitude
-                    mViewModel.loadSharedWifi(longitude, latitude)
+                    mViewModel.getNearbySharedWifi(longitude, latitude)
                 } else {
                     if (wifiList.isEmpty()) {
                         wifiAdapter.setEmptyView(createEmptyView(4))
@@ -617,7 +598,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     }
 
     @Subscribe
-    fun onAppStatusChangedEvent(event: AppStatusChangedEvent) {
+    fun onAppStatusChangedEvent(event: BackgroundStateEvent) {
 
     }
 
@@ -655,7 +636,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
         connectingWifi?.let { wifi ->
             ActionGate.startScan()
             if (!isConnectedLocal) {
-                Toaster.show("已成功连接" + wifi.name)
+                ToastUtil.show("已成功连接" + wifi.name)
                 mViewModel.saveConnectedWifi(wifi.macAddress, wifi.name, wifi.password)
             }
             // The values are copied before the delay, so the post-connect steps use the values
@@ -681,7 +662,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     override fun onConnected() {
         updateNetworkText()
-        val currentConnectedWifi = ActionGate.currentWifiName()
+        val currentConnectedWifi = ActionGate.getCurrentSsid()
         for (wifiItem in wifiResults) {
             // Connection state is matched by network name, not MAC address, so every scanned entry
             // with that name is marked as connected.
@@ -722,8 +703,10 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     private fun connectAfterDelay(connect: Boolean, macAddressTemp: String, apply: WifiObj, nameTemp: String, passwordTemp: String) {
         if (!connect) {
-            mViewModel.receiveConnectReward(macAddressTemp) {
+            mViewModel.receiveConnectWifiPoint(macAddressTemp) {
                 updateNetworkText()
+                ReceiveGoldCallback(this).invoke(it)
+                ConfirmDialogUtil.showGetGoldDialog(requireActivity(), it)
             }
         }
         // 分享wifi
@@ -743,7 +726,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
         if (wifiDialog?.isShowing == true) return   // 防重复
         if (activity == null) return
         if (requireActivity().isFinishing) return
-        wifiDialog = WifiDialogs.showWifiDialog(
+        wifiDialog = ConfirmDialogUtil.showWifiInfo(
             requireActivity(),
             wifi,
             {
@@ -759,18 +742,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 // 关闭当前弹窗
                 wifiDialog?.dismiss()
                 // 弹出输入密码的弹窗
-                pendingDialog =
-                    WifiDialogs.showPasswordDialog(requireActivity(), wifi) { password ->
-                        pendingDialog?.dismiss()
-                        // The typed password is written onto the shared list entry, so it stays
-                        // with that item for later connects and saves.
-                        wifi.password = password
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            connectWifiApi29(wifi, sharedFlag)
-                        } else {
-                            connectWifiBelowApi29(wifi)
-                        }
-                    }
+                pendingDialog = ConfirmDialogUtil.showConnectWifi(requireActivity(), wifi, SavePasswordCallback(wifi, this, sharedFlag))
             },
             {
                 wifiDialog?.dismiss()
@@ -784,13 +756,13 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     @RequiresApi(29)
     fun connectWifi(wifiObj: WifiObj) {
-        val currentName = ActionGate.currentWifiName()
+        val currentName = ActionGate.getCurrentSsid()
         if (wifiObj.name == currentName) {
-            Toaster.show("已连接了该Wi-Fi")
+            ToastUtil.show("已连接了该Wi-Fi")
             return
         }
         if (currentName.isNotEmpty()) {
-            if (!ActionGate.canSwitchWifi()) {
+            if (!ActionGate.isAddedByApp()) {
                 wifiSwitchDialog.show()
                 return
             }
@@ -809,7 +781,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     fun connectWifiBelowApi29(wifi: WifiObj) {
         LoadingUtils.showLoadingDialog(requireContext(), "连接WiFi中")
-        ActionGate.connectLegacy(
+        ActionGate.connectWifi(
             wifi,
             requireContext(),
             {
@@ -818,10 +790,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 handleConnectedState()
                 updateNetworkText()
             },
-            {
-                LoadingUtils.closeDialog()
-                Toaster.show("连接超时或密码错误，请确认密码后再重试")
-            }
+            ConnectTimeoutAction(wifi, this)
         )
         wifiAdapter.notifyDataSetChanged()
     }
@@ -829,11 +798,12 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     @RequiresApi(29)
     fun connectWifiApi29(wifi: WifiObj, switchFirst: Boolean) {
         if (switchFirst) {
-            ActionGate.prepareSwitchTo(wifi)
+            ActionGate.removeNetworkSuggestion(wifi)
         }
         LoadingUtils.showLoadingDialog(requireContext(), "连接WiFi中")
         ActionGate.connect(
             wifi,
+            requireContext(),
             {
                 connectingWifi = wifi
                 handleConnectedState(true)
@@ -841,13 +811,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 // onConnected or after this 20 s fallback, whichever happens first.
                 handler.postDelayed({ LoadingUtils.closeDialog() }, 20000L)
             },
-            {
-                // A failed attempt clears connectingWifi, so a later connect event does not save
-                // or reward this network.
-                connectingWifi = null
-                LoadingUtils.closeDialog()
-                Toaster.show("连接超时或密码错误，请确认密码后再重试")
-            }
+            ConnectTimeoutAction(wifi, this)
         )
         setupAdapter()
         updateNetworkText()
@@ -863,10 +827,10 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     }
 
     fun startSecurityCheckTask() {
-        ActionGate.runAfterCheck(requireActivity(), {
-            if (!PermissionHelper.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                val dialog = WifiDialogs.showPermissionTipDialog(requireActivity())
-                PermissionHelper.with(activity)
+        ActionGate.showRewardAd(requireActivity(), {
+            if (!PermissionHelper.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                val dialog = ConfirmDialogUtil.showLocationTips(requireActivity())
+                PermissionHelper.with(requireActivity())
                     .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                     .request { allGranted, _, _ ->
                         dialog.dismiss()

@@ -55,34 +55,34 @@ import com.jallenia.wifi.ui.wifi.adapter.WifiAdapter
 import com.jallenia.wifi.util.ActionGate
 import com.jallenia.wifi.util.ConfirmDialogUtil
 import com.google.gson.Gson
-import com.gyf.immersionbar.q047vVy
+import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityRouter
-import unnamed.AppStatusChangedEvent
-import unnamed.EventTracker
+import unnamed.BackgroundStateEvent
+import unnamed.EventReporter
 import unnamed.IconStyle
-import unnamed.IwaUbYI6
 import unnamed.LoginSuccessEvent
-import unnamed.NetworkStateObserver
+import unnamed.NetworkStateMonitor
 import unnamed.PermissionDialogHelper
+import unnamed.PermissionHelper
 import unnamed.RequestPermissionEvent
 import unnamed.ToastUtil
 import unnamed.WifiScanEvent
 import unnamed.WifiStateChangedEvent
 import unnamed.WifiSwitchChangedEvent
-import unnamed.ZrMfev
-import unnamed.dcueWI7ra
 
 class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
-    NetworkStateObserver.Listener {
+    NetworkStateMonitor.Listener {
 
     private val locPermissionDialog by lazy {
         requireActivity().run {
-            ConfirmDialogUtil.instance.showLocationTips(this) {
+            ConfirmDialogUtil.showWifiOpenSettingTips(this) {
                 activityResultLauncher.launch(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
         }
@@ -90,7 +90,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
     private val wifiLocationDialog by lazy {
         requireActivity().run {
-            ConfirmDialogUtil.instance.showWifiDisconnectTips(this) {
+            ConfirmDialogUtil.showWifiDisconnectTips(this) {
                 activityResultLauncher.launch(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
         }
@@ -105,7 +105,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
     private val wifiResults = arrayListOf<WifiObj>()
 
 
-    private var wifiAdapter: WifiAdapter? = null
+    internal var wifiAdapter: WifiAdapter? = null
 
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
@@ -117,39 +117,34 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
 
     // 保存当前正在连接的WiFi信息（Android 10+ 使用）
-    private var pendingWifi: WifiObj? = null
+    internal var pendingWifi: WifiObj? = null
 
     /**
      * Android 10+ path. The success callback leaves the loader open. onConnected closes it and
      * saves pendingWifi, so pendingWifi is kept set until then.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
-    private fun connectWifiWithLoading(wifiObj: WifiObj,isConnectedToday:Boolean) {
+    internal fun connectWifiWithLoading(wifiObj: WifiObj,isConnectedToday:Boolean) {
         // When the flag is set, the existing suggestion for this network is removed before a new
         // request is made.
         if (isConnectedToday) {
-            ActionGate.instance.removeNetworkSuggestion(wifiObj)
+            ActionGate.removeNetworkSuggestion(wifiObj)
         }
         LoadingUtils.showLoadingDialog(requireContext(), "连接WiFi中")
-        ActionGate.instance.connectWifiQ(wifiObj, {
+        ActionGate.connect(wifiObj, requireContext(), {
             // 连接成功时的回调
             pendingWifi = wifiObj
             handleConnectResult(true)
             // Fallback in case onConnected never fires: the loader closes after 20 s. onDestroy
             // removes this callback if the view goes away first.
             mainHandler.postDelayed({ LoadingUtils.closeDialog() }, 20000)
-        }) {
-            // 连接失败时的回调
-            pendingWifi = null
-            LoadingUtils.closeDialog()
-            ToastUtil.show("连接超时或密码错误，请确认密码后再重试")
-        }
+        }, ConnectTimeoutAction(wifiObj, this))
 
         // These run right after the request is issued, not after its result.
         setupAdapter()
         updateNetworkStatus()
         // 重新扫描WiFi列表
-        ActionGate.instance.startScan()
+        ActionGate.startScan()
     }
 
     // 去安全检测页面
@@ -163,7 +158,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
     companion object
 
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     private val gson by lazy { Gson() }
 
@@ -187,8 +182,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
     /**
      * A null list is ignored. Any earlier merge still running is cancelled, so only the latest
-     * shared list is merged. The result replaces the contents of the list that getWifiList
-     * returned, in place. The adapter is not touched here.
+     * shared list is merged into a new scan, which the adapter then shows.
      */
     private fun onSharedWifi(
         sharedWifiList: List<SharedWifiBean>?,
@@ -198,15 +192,8 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         }
         // 处理附近的WiFi列表数据
         dataJob?.cancel()
-        dataJob = launch(ZrMfev.oU6OoAbpx()) {
-            val wifiList = ActionGate.instance.getWifiList()
-            val mergedList =
-                mergeWifiListsWithSharedChecked(
-                    wifiList,
-                    sharedWifiList
-                )
-            wifiList.clear()
-            wifiList.addAll(mergedList)
+        dataJob = launch(Dispatchers.IO) {
+            LoadWifiListCoroutine(this@HomeFragment, sharedWifiList).run()
         }
     }
 
@@ -227,7 +214,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
             wifiAdapter.setOnItemClickListener { _,_, position ->
 
-                if (ActionGate.instance.isWifiEnabled()) {
+                if (ActionGate.isWifiEnabled()) {
                     // The position indexes wifiResults, the list the adapter was created with.
                     val it = wifiResults[position]
 
@@ -235,7 +222,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                     // Switching from a live connection to another network needs canSwitchWifi;
                     // otherwise the dialog pointing to system Wi-Fi settings is shown.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        val wifiName = ActionGate.instance.getConnectedWifiName()
+                        val wifiName = ActionGate.getCurrentSsid()
                         if (wifiName.isNotEmpty()) {
                             // 检查当前连接的WiFi是否与点击的WiFi相同
                             if (it.isConnecting) {
@@ -243,7 +230,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                                 showWifiDialog(it)
                             } else {
                                 // 连接其他WiFi
-                                if (ActionGate.instance.canSwitchWifi()) {
+                                if (ActionGate.isAddedByApp()) {
                                     showWifiDialog(it, true)
                                 } else {
                                     wifiLocationDialog.show()
@@ -261,7 +248,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         locPermissionDialog.show()
                     } else {
-                        ActionGate.instance.setWifiEnabled(true)
+                        ActionGate.setWifiEnabled(true)
                     }
                 }
 
@@ -290,7 +277,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             return
         }
 
-        connectDialog = ConfirmDialogUtil.instance.showWifiInfo(
+        connectDialog = ConfirmDialogUtil.showWifiInfo(
             requireActivity(), wifiObj,
             {
                 // 一键连接
@@ -304,14 +291,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             {
                 // 密码输入连接
                 connectDialog?.dismiss()
-                pendingDialog = ConfirmDialogUtil.instance.showConnectWifi(requireActivity(), wifiObj) { pwd ->
-                    wifiObj.password = pwd
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        connectWifiWithLoading(wifiObj, isConnecting)
-                    } else {
-                        connectWifi(wifiObj)
-                    }
-                }
+                pendingDialog = ConfirmDialogUtil.showConnectWifi(requireActivity(), wifiObj, PasswordConfirmAction(wifiObj, this, isConnecting))
             },
             {
                 connectDialog?.dismiss()
@@ -323,25 +303,19 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
 
     /**
-     * Pre-Android 10 path. Both outcomes go through handleConnectResult, which closes the loader.
-     * On failure pendingWifi is null, so no toast, save or record follows.
+     * Pre-Android 10 path. Success goes through handleConnectResult, which closes the loader; a
+     * failure says so and forgets the network.
      */
     fun connectWifi(wifiObj: WifiObj) {
         LoadingUtils.showLoadingDialog(requireContext(), "连接WiFi中")
-        ActionGate.instance.connectWifi(wifiObj, requireContext(), {
+        ActionGate.connectWifi(wifiObj, requireContext(), {
             //成功
             pendingWifi = wifiObj
             LoadingUtils.closeDialog()
             handleConnectResult()
             updateNetworkStatus()
 
-        }, {
-            //失败
-            pendingWifi = null
-            handleConnectResult()
-            updateNetworkStatus()
-
-        })
+        }, ConnectTimeoutAction(wifiObj, this))
         wifiAdapter?.notifyDataSetChanged()
     }
 
@@ -357,7 +331,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         }
         val wifiObj = pendingWifi
         if (wifiObj != null) {
-            ActionGate.instance.startScan()
+            ActionGate.startScan()
             mDataBinding.wifiStatusView.update()
             if (!isQConnect) {
                 ToastUtil.show("已成功连接" + wifiObj.name)
@@ -378,8 +352,10 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             // skipped with no message.
             mainHandler.postDelayed({
                 if (!connectedToday) {
-                    mViewModel.addConnectRecord(macAddressTemp) {
+                    mViewModel.receiveConnectWifiPoint(macAddressTemp) {
                         wifiAdapter?.notifyDataSetChanged()
+                        ReceiveGoldHandler(this).invoke(it)
+                        ConfirmDialogUtil.showGetGoldDialog(requireActivity(), it)
                     }
                 }
                 if (wifiObj.isSharedWifi) {
@@ -402,19 +378,19 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         // Expects a String under this key; an empty one skips parsing.
         val pointInfoString = MMKVUtil.get("point_info_data") as String
         if (!TextUtils.isEmpty(pointInfoString)) {
-            PointInfoHelper.setPointInfo(gson.fromJson(pointInfoString, PointInfoBean::class.java))
+            PointInfoHelper.pointInfo = gson.fromJson(pointInfoString, PointInfoBean::class.java)
         }
         // Registered here and undone in onDestroy, not in onDestroyView.
-        NetworkStateObserver.register(this)
+        NetworkStateMonitor.register(this)
         registerWifiReceiver()
 
     }
 
     override fun initView() {
         // 沉浸式状态栏
-        q047vVy.T9w(this)
-            .wK(false)
-            .M8R01aXE()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .init()
 
         mDataBinding.refreshLayout.setColorSchemeResources(R.color.colorPrimary)
         addHistoryFragment()
@@ -455,7 +431,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         mDataBinding.bannerLayout.setOnClickListener {
             // 获取当前Activity
             val mainActivity = activity as MainActivity?
-            EventTracker.onEvent(mainActivity, "home_video_click")
+            EventReporter.onEvent(requireActivity(), "home_video_click")
             mainActivity?.let {
                 it.loadRewardAd(onReward = {})
             }
@@ -524,12 +500,12 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
      * without the security check.
      */
     fun checkLocationPermission() {
-        ActionGate.instance.checkBeforeAction(requireActivity(), {
-            if (!dcueWI7ra.q047vVy(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                val dialog = ConfirmDialogUtil.instance.showPermissionTips(requireActivity())
-                dcueWI7ra.oU6OoAbpx(activity)
-                    .oU6OoAbpx(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .SQAdq9NY1R { allGranted, _, _ ->
+        ActionGate.showRewardAd(requireActivity(), {
+            if (!PermissionHelper.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                val dialog = ConfirmDialogUtil.showLocationTips(requireActivity())
+                PermissionHelper.with(requireActivity())
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .request { allGranted, _, _ ->
                         dialog.dismiss()
                         if (allGranted) {
                             // One-shot flag read by onResume to reset the empty view and rescan
@@ -550,7 +526,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             locPermissionDialog.show()
         } else {
-            ActionGate.instance.setWifiEnabled(true)
+            ActionGate.setWifiEnabled(true)
         }
     }
 
@@ -560,7 +536,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
      */
     override fun onConnected() {
         updateNetworkStatus()
-        val currentWifiName = ActionGate.instance.getConnectedWifiName()
+        val currentWifiName = ActionGate.getCurrentSsid()
         wifiResults.forEach {
             if (it.name == currentWifiName) {
                 it.isConnecting = true
@@ -672,14 +648,14 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             MMKVUtil.save("NEED_FRESH_WIFI_LIST_GRANTED", false)
             wifiAdapter?.setEmptyView(getWifiEmptyView(3))
             updateNetworkStatus()
-            ActionGate.instance.startScan()
+            ActionGate.startScan()
         }
     }
 
 
     override fun lazyLoadData() {
         checkNewUserPackage()
-        ActionGate.instance.startScan()
+        ActionGate.startScan()
 
     }
 
@@ -725,7 +701,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         super.onDestroy()
         mainHandler.removeCallbacksAndMessages(null)
         requireContext().unregisterReceiver(wifiScanReceiver)
-        NetworkStateObserver.unregister(this)
+        NetworkStateMonitor.unregister(this)
         pendingDialog?.dismiss()
         connectDialog?.dismiss()
         LoadingUtils.closeDialog()
@@ -753,7 +729,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
      */
     private fun onRefreshWifi() {
         // 检查GPS是否开启，没有直接停止刷新
-        if (LocationUtil.isGpsEnabled() && dcueWI7ra.q047vVy(
+        if (LocationUtil.isGpsEnabled() && PermissionHelper.isGranted(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -761,9 +737,9 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             setupAdapter()
             updateNetworkStatus()
             // 重新扫描WiFi列表
-            ActionGate.instance.startScan()
+            ActionGate.startScan()
 
-            mViewModel.refresh()
+            mViewModel.getPointInfo()
             mainHandler.postDelayed({ stopRefreshing() }, 5000)
         } else {
             // 无权限或GPS未开启，直接取消刷新动画
@@ -781,7 +757,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                 mDataBinding.weatherText.text = "未连接网络"
             } else {
                 if (NetworkUtil.isWifiData()) {
-                    mDataBinding.weatherText.text = ActionGate.instance.getConnectedWifiName()
+                    mDataBinding.weatherText.text = ActionGate.getCurrentSsid()
                 } else {
                     mDataBinding.weatherText.text = "数据网络"
                 }
@@ -806,7 +782,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         val llLoading = view.findViewById<LinearLayout>(R.id.ll_loading)
         val llEmpty = view.findViewById<LinearLayout>(R.id.ll_empty)
         val llOpenWifi = view.findViewById<LinearLayout>(R.id.ll_open_wifi)
-        if (!ActionGate.instance.isWifiEnabled()) {
+        if (!ActionGate.isWifiEnabled()) {
             // WiFi未开启
             ViewUtil.show(llOpenWifi)
             val tvOpenWifi = view.findViewById<TextView>(R.id.tv_open_wifi)
@@ -822,7 +798,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             wifiAdapter?.notifyDataSetChanged()
 
         } else {
-            if (LocationUtil.isGpsEnabled() && dcueWI7ra.q047vVy(
+            if (LocationUtil.isGpsEnabled() && PermissionHelper.isGranted(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -830,7 +806,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                 //加载WIFI中
                 ViewUtil.show(llLoading)
                 // Showing the scanning panel also starts a scan.
-                ActionGate.instance.startScan()
+                ActionGate.startScan()
             } else {
                 //缺少权限
                 ViewUtil.show(llEmpty)
@@ -850,7 +826,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                     // Both GPS and permission are needed for the list, so with GPS off, settings
                     // are opened instead of a permission request.
                     if (LocationUtil.isGpsEnabled()) {
-                        ActionGate.instance.requestLocationPermission(requireActivity())
+                        ActionGate.requestLocationPermission(requireActivity())
                     } else {
                         LocationUtil.openGpsSettings(requireContext())
                     }
@@ -869,20 +845,20 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
      * and a non-empty list, the list is not shown here. It arrives later through
      * getNearbySharedWifi, sharedWifiLiveData and onSharedWifi.
      */
-    @IwaUbYI6
+    @Subscribe
     @SuppressLint("MissingPermission")
     fun onWifiScanEvent(event: WifiScanEvent) {
-        if (Utils.isAppForeground() && dcueWI7ra.q047vVy(
+        if (Utils.isAppForeground() && PermissionHelper.isGranted(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
-            if (!ActionGate.instance.isWifiEnabled()) {
+            if (!ActionGate.isWifiEnabled()) {
                 return
             }
-            launch(ZrMfev.q047vVy()) {
-                val wifiList = async(ZrMfev.oU6OoAbpx()) {
-                    ActionGate.instance.getWifiList()
+            launch(Dispatchers.Main) {
+                val wifiList = async(Dispatchers.IO) {
+                    ActionGate.getWifiList()
                 }.await()
                 val location = LocationUtil.startLocation()
 
@@ -903,7 +879,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         }
     }
 
-    @IwaUbYI6
+    @Subscribe
     fun onWifiStateChangedEvent(event: WifiStateChangedEvent) {
         when (event.state) {
             // Any CONNECTED broadcast lands here, including ones this fragment did not start. With
@@ -914,12 +890,12 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         }
     }
 
-    @IwaUbYI6
+    @Subscribe
     fun onWifiSwitchChangedEvent(event: WifiSwitchChangedEvent) {
         wifiAdapter?.setEmptyView(getWifiEmptyView(5))
     }
 
-    @IwaUbYI6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
         if (activity == null) {
             return
@@ -929,17 +905,17 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         }
     }
 
-    @IwaUbYI6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun requestPermissionEvent(event: RequestPermissionEvent) {
         wifiAdapter?.setEmptyView(getWifiEmptyView(6))
         updateNetworkStatus()
         // 重新扫描WiFi列表
-        ActionGate.instance.startScan()
+        ActionGate.startScan()
     }
 
     override fun regEvent() = true
 
-    @IwaUbYI6
-    fun onAppStatusChangedEvent(event: AppStatusChangedEvent) {
+    @Subscribe
+    fun onAppStatusChangedEvent(event: BackgroundStateEvent) {
     }
 }

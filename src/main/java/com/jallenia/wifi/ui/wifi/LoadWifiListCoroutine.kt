@@ -11,7 +11,7 @@ internal class LoadWifiListCoroutine(
     private val sharedWifiList: List<SharedWifiBean>
 ) {
     suspend fun run() {
-        val list = ActionGate.loadWifiList()
+        val list = ActionGate.getWifiList().toMutableList()
         // A null result clears the adapter rather than leaving a stale list on screen.
         if (list == null) {
             withContext(Dispatchers.Main) {
@@ -23,7 +23,7 @@ internal class LoadWifiListCoroutine(
             list.forEach { obj ->
                 sharedWifiList.find { it.macAddress == obj.macAddress }?.let {
                     obj.password = it.password
-                    obj.sharedWifi = true
+                    obj.isSharedWifi = true
                 }
             }
             // Lists of one or zero items are left unsorted.

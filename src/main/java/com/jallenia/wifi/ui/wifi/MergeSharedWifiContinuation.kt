@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 import java.util.Collections
 
 internal class MergeSharedWifiContinuation(
-    private val fragment: WifiFragment,
+    private val fragment: ForFreeMainFragment,
     private val sharedWifis: List<SharedWifiBean>
 ) {
     suspend operator fun invoke() {
-        val wifiList = ActionGate.SignalTextUtil.scanWifiList()
+        val wifiList = ActionGate.getWifiList().toMutableList()
         // A null scan result clears the shown list instead of keeping stale entries.
         if (wifiList == null) {
             withContext(Dispatchers.Main) {

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 
 // 将共享 WiFi 的密码合并到扫描列表后刷新列表
 suspend fun ForFreeMainFragment.mergeSharedWifiCoroutine(sharedWifiList: List<SharedWifiBean>) {
-    val wifiList = ActionGate.getWifiList()
+    val wifiList = ActionGate.getWifiList().toMutableList()
     // A null scan result empties the adapter instead of leaving old entries shown.
     if (wifiList == null) {
         withContext(Dispatchers.Main) {
-            ForFreeMainFragment.getWifiAdapter(this@mergeSharedWifiCoroutine).setList(arrayListOf())
+            wifiAdapter.setList(arrayListOf())
         }
         return
     }
@@ -20,7 +20,7 @@ suspend fun ForFreeMainFragment.mergeSharedWifiCoroutine(sharedWifiList: List<Sh
         for (shared in sharedWifiList) {
             if (wifi.macAddress == shared.macAddress) {
                 wifi.password = shared.password
-                wifi.sharedWifi = true
+                wifi.isSharedWifi = true
                 break
             }
         }
@@ -30,6 +30,6 @@ suspend fun ForFreeMainFragment.mergeSharedWifiCoroutine(sharedWifiList: List<Sh
         wifiList.sortWith(WifiLevelComparator())
     }
     withContext(Dispatchers.Main) {
-        ForFreeMainFragment.getWifiAdapter(this@mergeSharedWifiCoroutine).setList(wifiList)
+        wifiAdapter.setList(wifiList)
     }
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 class OpenWifiPanelAction(val fragment: ForFreeMainFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Settings.Panel.ACTION_WIFI needs API 29; if the launcher is null, nothing launches.
-        ForFreeMainFragment.getStartActivityLauncher(fragment)?.launch(Intent(Settings.Panel.ACTION_WIFI))
+        fragment.startActivityLauncher?.launch(Intent(Settings.Panel.ACTION_WIFI))
     }
 }

@@ -10,7 +10,7 @@ class OpenWifiSettingsPanelAction(
 
     override fun invoke() {
         // Opens the system Wi-Fi panel (API 29+); a null launcher skips the launch silently.
-        ForFreeMainFragment.getStartActivityLauncher(fragment)
+        fragment.startActivityLauncher
             ?.launch(Intent(Settings.Panel.ACTION_WIFI))
     }
 }

@@ -19,14 +19,14 @@ internal class PasswordConfirmAction(
     fun onPasswordConfirmed(password: String, share: Boolean) {
         wifi.apply {
             this.password = password
-            this.sharedWifi = share
+            this.isSharedWifi = share
         }
         // Android Q and later take the connectWifi path with the flag; older versions use the
         // legacy path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            HomeFragment.connectWifi(fragment, wifi, flag)
+            fragment.connectWifiWithLoading(wifi, flag)
         } else {
-            fragment.connectWifiLegacy(wifi)
+            fragment.connectWifi(wifi)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.jallenia.base.data.model.WifiObj
 
 internal class PasswordInputCallback(
     private val wifi: WifiObj,
-    private val fragment: WifiFragment,
+    private val fragment: ForFreeMainFragment,
     private val shared: Boolean
 ) : (String, Boolean) -> Unit {
     /**
@@ -14,12 +14,12 @@ internal class PasswordInputCallback(
     override fun invoke(password: String, isShared: Boolean) {
         wifi.password = password
         wifi.isSharedWifi = isShared
-        // Android Q and later use connectWifi with the constructor's shared flag; older versions
-        // use connectWifiLegacy.
+        // Android Q and later use connectWifiApi29 with the constructor's shared flag; older versions
+        // use connectWifiBelowApi29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            fragment.connectWifi(wifi, shared)
+            fragment.connectWifiApi29(wifi, shared)
         } else {
-            fragment.connectWifiLegacy(wifi)
+            fragment.connectWifiBelowApi29(wifi)
         }
     }
 }

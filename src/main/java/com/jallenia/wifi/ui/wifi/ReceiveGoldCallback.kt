@@ -3,7 +3,7 @@ package com.jallenia.wifi.ui.wifi
 import com.jallenia.base.data.bean.ReceiveGoldData
 import kotlin.jvm.internal.Lambda
 import unnamed.GoldReceivedEvent
-import unnamed.StatisticsUtil
+import unnamed.EventReporter
 import unnamed.WifiRepository
 
 class ReceiveGoldCallback(val fragment: ForFreeMainFragment) : Lambda<Unit>(1),
@@ -13,7 +13,7 @@ class ReceiveGoldCallback(val fragment: ForFreeMainFragment) : Lambda<Unit>(1),
      * posted.
      */
     override fun invoke(data: ReceiveGoldData) {
-        StatisticsUtil.onEvent(fragment.context, "wifi_connect")
+        EventReporter.onEvent(fragment.requireContext(), "wifi_connect")
         WifiRepository.getInstance().post(GoldReceivedEvent())
     }
 }

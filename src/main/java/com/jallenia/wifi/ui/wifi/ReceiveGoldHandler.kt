@@ -1,8 +1,8 @@
 package com.jallenia.wifi.ui.wifi
 
 import com.jallenia.base.data.bean.ReceiveGoldData
-import unnamed.Analytics
-import unnamed.WifiConnectedEvent
+import unnamed.EventReporter
+import unnamed.GoldReceivedEvent
 import unnamed.WifiRepository
 
 internal class ReceiveGoldHandler(private val fragment: HomeFragment) : (ReceiveGoldData) -> Unit {
@@ -14,7 +14,7 @@ internal class ReceiveGoldHandler(private val fragment: HomeFragment) : (Receive
      * The gold data is not read; only the report and the connected event are sent.
      */
     fun onGoldReceived(gold: ReceiveGoldData) {
-        Analytics.report(fragment.context, "wifi_connect")
-        WifiRepository.getInstance().post(WifiConnectedEvent())
+        EventReporter.report(fragment.requireContext(), "wifi_connect")
+        WifiRepository.getInstance().post(GoldReceivedEvent())
     }
 }

@@ -11,11 +11,11 @@ class SavePasswordCallback(
 ) : Lambda<Unit>(2), Function2<String, Boolean, Unit> {
     override fun invoke(password: String, isSharedWifi: Boolean) {
         obj.password = password
-        obj.sharedWifi = isSharedWifi
+        obj.isSharedWifi = isSharedWifi
         // Password and shared flag are set on obj first, so both connect paths see them; only the
         // API 29+ path uses connectFlag.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForFreeMainFragment.connectWifiApi29(fragment, obj, connectFlag)
+            fragment.connectWifiApi29(obj, connectFlag)
         } else {
             fragment.connectWifiBelowApi29(obj)
         }

@@ -10,6 +10,6 @@ internal class SetListCoroutine(
      * Shows the given list in the adapter; skipped when the adapter is null.
      */
     suspend fun run() {
-        HomeFragment.getWifiAdapter(fragment)?.setList(list)
+        fragment.wifiAdapter?.setList(list)
     }
 }

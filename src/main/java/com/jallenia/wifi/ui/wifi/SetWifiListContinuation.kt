@@ -6,7 +6,7 @@ import com.jallenia.base.data.model.WifiObj
  * Hands the given list to the adapter; call on main thread.
  */
 internal class SetWifiListContinuation(
-    private val fragment: WifiFragment,
+    private val fragment: ForFreeMainFragment,
     private val wifiList: List<WifiObj>
 ) {
     fun invoke() {

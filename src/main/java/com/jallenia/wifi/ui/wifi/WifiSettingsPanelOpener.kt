@@ -5,10 +5,10 @@ import android.provider.Settings
 
 internal class WifiSettingsPanelOpener(private val fragment: HomeFragment) : () -> Unit {
     /**
-     * Opens the system Wi-Fi panel, doing nothing when no launcher is available.
+     * Opens the system Wi-Fi panel through the fragment's launcher.
      */
     override fun invoke() {
-        HomeFragment.getSettingsLauncher(fragment)?.launch(
+        fragment.activityResultLauncher.launch(
             Intent(Settings.Panel.ACTION_WIFI)
         )
     }

@@ -20,13 +20,13 @@ class HowOpenLocPermissionActivity : AdBaseActivity<BaseViewModel<*>, ActivityHo
         // There are three styling paths: primary with no title-bar offset, four listed channels
         // with an extra flag, and the rest with only the title-bar offset.
         if (ChannelUtil.isPrimaryChannel()){
-            ImmersionBar.with(this).M8R01aXE()
+            ImmersionBar.with(this).init()
         }else if (ChannelUtil.isSixthChannel() || ChannelUtil.isFourthChannel() || ChannelUtil.isSeventhChannel() || ChannelUtil.isEighthChannel() ){
-            ImmersionBar.with(this).wK(true).q047vVy(true)
-                .pia4(mDataBinding.titleBar).M8R01aXE()
+            ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true)
+                .titleBar(mDataBinding.titleBar).init()
         }else{
             ImmersionBar.with(this)
-                .pia4(mDataBinding.titleBar).M8R01aXE()
+                .titleBar(mDataBinding.titleBar).init()
         }
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "如何开启定位"
 
