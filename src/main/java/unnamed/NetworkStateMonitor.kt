@@ -14,29 +14,24 @@ object NetworkStateMonitor {
         fun onDisconnected()
     }
 
-    private val listeners = LinkedHashSet<Listener>()
-    private var manager: ConnectivityManager? = null
+    private val callbacks = HashMap<Listener, ConnectivityManager.NetworkCallback>()
 
-    private val callback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) = listeners.toList().forEach { it.onConnected() }
-
-        override fun onLost(network: Network) = listeners.toList().forEach { it.onDisconnected() }
-    }
+    private val manager get() = Utils.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     fun register(listener: Listener) {
-        listeners.add(listener)
-        if (manager == null) {
-            manager = Utils.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val request = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
-            manager?.registerNetworkCallback(request, callback)
+        if (callbacks.containsKey(listener)) return
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = listener.onConnected()
+
+            override fun onLost(network: Network) = listener.onDisconnected()
         }
+        callbacks[listener] = callback
+        manager.registerNetworkCallback(
+            NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback
+        )
     }
 
     fun unregister(listener: Listener) {
-        listeners.remove(listener)
-        if (listeners.isEmpty()) {
-            manager?.unregisterNetworkCallback(callback)
-            manager = null
-        }
+        callbacks.remove(listener)?.let { manager.unregisterNetworkCallback(it) }
     }
 }
