@@ -107,12 +107,11 @@ public class WifiHomeTest {
     return result;
   }
 
-  /** The phone finds [results]; the tab of MainActivity that [tab] names shows them. */
-  private MainActivity home(int tab, ScanResult... results) {
+  /** The phone finds [results]; MainActivity's Wi-Fi tabs show them. */
+  private MainActivity home(ScanResult... results) {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     shadowOf(wifi).setScanResults(Arrays.asList(results));
-    MainActivity main = Robolectric.buildActivity(MainActivity.class,
-        new Intent(app, MainActivity.class).putExtra("business_data_tab", tab)).setup().get();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     StartFlow.idle(100);
     app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
     return main;
@@ -162,7 +161,7 @@ public class WifiHomeTest {
 
   @Test
   public void listWithoutALocationFixIsTheScanStrongestFirst() throws Exception {
-    RecyclerView list = list(home(0, scan("cafe", "66:00:00:00:01:01", -70),
+    RecyclerView list = list(home(scan("cafe", "66:00:00:00:01:01", -70),
         scan("home", "66:00:00:00:01:02", -40), scan("office", "66:00:00:00:01:03", -55)), 0);
     assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 3));
     assertEquals(Arrays.asList("home", "office", "cafe"), shown(list));
@@ -175,7 +174,7 @@ public class WifiHomeTest {
         + "\"lon\":\"100.0\",\"lat\":\"30.0\"}", token);
     locatedAt(100.0, 30.0);
     ScanResult[] results = {scan("shop", "66:00:00:00:02:02", -70), scan("bar", "66:00:00:00:02:01", -45)};
-    RecyclerView forFree = list(home(0, results), 0);
+    RecyclerView forFree = list(home(results), 0);
     assertTrue(StartFlow.waitUntil(() -> shown(forFree).contains("shop:shop12345")));
     assertEquals(Arrays.asList("bar", "shop:shop12345"), shown(forFree));
   }
@@ -186,7 +185,7 @@ public class WifiHomeTest {
     call("api/wifi/share", "{\"wifiMac\":\"66:00:00:00:03:02\",\"wifiName\":\"inn\",\"password\":\"inn123456\","
         + "\"lon\":\"101.0\",\"lat\":\"31.0\"}", token);
     locatedAt(101.0, 31.0);
-    MainActivity main = home(1, scan("inn", "66:00:00:00:03:02", -60), scan("pub", "66:00:00:00:03:01", -80));
+    MainActivity main = home(scan("inn", "66:00:00:00:03:02", -60), scan("pub", "66:00:00:00:03:01", -80));
     RecyclerView list = list(main, 1);
     assertTrue(StartFlow.waitUntil(() -> shown(list).contains("inn:inn123456")));
     assertEquals(Arrays.asList("inn:inn123456", "pub"), shown(list));
@@ -196,7 +195,7 @@ public class WifiHomeTest {
   public void passwordConnectGrantsTheRewardAndSharesTheNetwork() throws Exception {
     tourist();
     locatedAt(102.0, 32.0);
-    RecyclerView list = list(home(0, scan("lab", "66:00:00:00:04:01", -50)), 0);
+    RecyclerView list = list(home(scan("lab", "66:00:00:00:04:01", -50)), 0);
     assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 1));
 
     connectByPassword(list, 0, "secret123");
@@ -219,7 +218,7 @@ public class WifiHomeTest {
     String token = tourist();
     BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> WifiEntityDao.INSTANCE.insertWifi(
         new WifiEntity("66:00:00:00:06:01", "den", "den12345", System.currentTimeMillis()), continuation));
-    RecyclerView list = list(home(0, scan("den", "66:00:00:00:06:01", -50)), 0);
+    RecyclerView list = list(home(scan("den", "66:00:00:00:06:01", -50)), 0);
     assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 1));
 
     tapRow(list, 0);
@@ -239,7 +238,7 @@ public class WifiHomeTest {
     WifiConfiguration saved = new WifiConfiguration();
     saved.SSID = "\"attic\"";
     wifi.addNetwork(saved);
-    RecyclerView list = list(home(0, scan("attic", "66:00:00:00:05:01", -50)), 0);
+    RecyclerView list = list(home(scan("attic", "66:00:00:00:05:01", -50)), 0);
     assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 1));
 
     connectByPassword(list, 0, "wrong-pass");
@@ -253,7 +252,7 @@ public class WifiHomeTest {
   @Test
   public void wifiOffShowsTheOpenWifiStateWhichLeadsToTheSettings() throws Exception {
     wifi.setWifiEnabled(false);
-    MainActivity main = home(0);
+    MainActivity main = home();
     View empty = ((WifiAdapter) list(main, 0).getAdapter()).getEmptyLayout();
     assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_open_wifi).getVisibility());
 
@@ -283,12 +282,12 @@ public class WifiHomeTest {
 
   @Test
   public void signInTakesTheRewardStepAndHidesTheCard() {
-    MainActivity main = home(0);
+    MainActivity main = home();
     page(main, 0).findViewById(R.id.cl_sign_in).performClick();
     assertEquals("打卡成功~", ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, page(main, 0).findViewById(R.id.cl_sign_in).getVisibility());
 
-    MainActivity again = home(0);
+    MainActivity again = home();
     assertEquals(View.GONE, page(again, 0).findViewById(R.id.cl_sign_in).getVisibility());
   }
 }

@@ -233,7 +233,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // On API 29 and above, when another network is already connected, tapping an
                     // unconnected entry either offers a switch or sends the user to system
-                    // settings, depending on canSwitchWifi.
+                    // settings, depending on whether this app added the current network.
                     if (ActionGate.getCurrentSsid().isNotEmpty()) {
                         if (wifi.isConnecting) {
                             showWifiActionDialog(wifi)
@@ -423,6 +423,8 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
      * 签到
      * */
     fun onRewardAdClick(v: View) {
+        // The sign-in time is saved only in the reward callback, so the card stays visible if
+        // the ad does not complete.
         (requireActivity() as MainActivity).loadRewardAd(false, null, ClockInAction)
     }
 

@@ -219,7 +219,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                     val it = wifiResults[position]
 
                     // On Android 10+, tapping the network already in use only shows its details.
-                    // Switching from a live connection to another network needs canSwitchWifi;
+                    // Switching from a live connection to another network needs the current one to be added by this app;
                     // otherwise the dialog pointing to system Wi-Fi settings is shown.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val wifiName = ActionGate.getCurrentSsid()
@@ -347,7 +347,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 pendingWifi = null
             }
-            // A connect record is added only when the network was not already connected today. A
+            // The connect reward is asked for only when the network was not already connected today. A
             // shared network is uploaded only if a location is obtained; otherwise the share is
             // skipped with no message.
             mainHandler.postDelayed({
