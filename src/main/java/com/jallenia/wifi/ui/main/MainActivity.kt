@@ -7,8 +7,6 @@ import com.hnfywifi.forfree.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wifi.databinding.ActivityMainBinding
-import com.jallenia.wifi.ui.wifi.ForFreeMainFragment
-import com.jallenia.wifi.ui.wifi.HomeFragment
 
 /**
  * The app's home: its tab pages in a pager above a scrollable tab bar. The intent's
@@ -21,8 +19,6 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
 
     /** The tab pages, each a title and how to make its page. */
     private val pages = listOf<Pair<String, () -> Fragment>>(
-        "WiFi" to { ForFreeMainFragment.newInstance() },
-        "首页" to { HomeFragment() },
     )
 
     override fun getLayoutId(): Int = R.layout.activity_main
