@@ -11,9 +11,6 @@ import com.jallenia.tools.fragment.NetworkSafeFragment
 import com.jallenia.wifi.databinding.ActivityMainBinding
 import com.jallenia.wifi.ui.earn.fragment.TaskCenterFragment
 import com.jallenia.wifi.ui.shortvideo.ShortVideoFragment
-import com.jallenia.wifi.ui.wifi.ForFreeMyFragment
-import com.jallenia.wifi.ui.wifi.MineFragment
-import com.jallenia.wifi.ui.wifi.MyFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabCalendarFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabWallpaperFragment
 import com.jallenia.wifi.ui.wifi.network.NetWorkToolsFragment
@@ -36,9 +33,6 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         "短视频" to { ShortVideoFragment() },
         "日历" to { TabCalendarFragment() },
         "壁纸" to { TabWallpaperFragment() },
-        "我的" to { ForFreeMyFragment.newInstance() },
-        "个人中心" to { MyFragment() },
-        "工具箱" to { MineFragment() },
     )
 
     override fun getLayoutId(): Int = R.layout.activity_main
