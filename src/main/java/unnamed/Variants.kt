@@ -101,3 +101,10 @@ object AppConfig {
     fun isImmersive() = false
     fun useDarkStatusBar() = true
 }
+
+/** The traffic-optimisation result's look: this app's is the white text with the "done" button. */
+object FlowStatus {
+    fun isComplete() = true
+    fun isStateA() = false
+    fun isStateB() = false
+}

@@ -1,18 +1,24 @@
 package com.jallenia.base.base
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.jallenia.ad.SQAdManager
+import com.jallenia.base.util.AppUtil
+import com.jallenia.base.util.MMKVUtil
+import com.jallenia.base.util.TimeUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
+import unnamed.PermissionHelper
 import unnamed.ToastUtil
 
 /**
@@ -88,5 +94,31 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
     fun startHotLaunchSplash(container: ViewGroup, onFinish: () -> Unit) {
         SQAdManager.showSplash(this, container, {}, onFinish)
+    }
+
+    /** Whether the reward video saved under [mmkvKey] was watched today. */
+    fun isTodayVideoChecked(mmkvKey: String): Boolean = TimeUtil.isToday(MMKVUtil.get(mmkvKey, 0L) as Long)
+
+    /** Whether the location permission, which reading the Wi-Fi's name needs, is granted. */
+    fun checkWifiLocPermission(): Boolean = PermissionHelper.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /**
+     * Asks for the location permission. [callback] hears onAlwaysExecute after every answer and
+     * onAllGrant when granted; with [toSetting], a refusal for good opens the app's settings page.
+     */
+    fun requestLocPermission(toSetting: Boolean, callback: RequestPermissionCallback) {
+        PermissionHelper.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION).request { allGranted, _, _ ->
+            callback.onAlwaysExecute()
+            if (allGranted) {
+                callback.onAllGrant()
+            } else if (toSetting && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                AppUtil.toSelfSettingActivity(this)
+            }
+        }
+    }
+
+    interface RequestPermissionCallback {
+        fun onAllGrant()
+        fun onAlwaysExecute()
     }
 }

@@ -1,14 +1,21 @@
 package com.jallenia.base.util
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.Settings
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -56,6 +63,23 @@ object TimeUtil {
 }
 
 object AppUtil {
+    /** A tip at the bottom of the screen that leads to the system's WLAN settings; a tap opens them. */
+    fun getSettingsTipView(activity: Activity): View {
+        val tip = TextView(activity).apply {
+            text = "如需切换WiFi，请点此前往系统设置"
+            setTextColor(Color.WHITE)
+            setBackgroundColor(0xCC333333.toInt())
+            setPadding(32, 24, 32, 24)
+        }
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        tip.setOnClickListener {
+            content.removeView(tip)
+            activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+        }
+        content.addView(tip, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        return tip
+    }
+
     /** Opens this app's page in the system settings, where its permissions are granted. */
     fun toSelfSettingActivity(context: Context) {
         context.startActivity(

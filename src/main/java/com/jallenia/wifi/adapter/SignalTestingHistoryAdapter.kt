@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hnfywifi.forfree.R
 import unnamed.SignalTestingItem
 
-class SignalTestingHistoryAdapter(data: List<SignalTestingItem>) :
+class SignalTestingHistoryAdapter(data: MutableList<SignalTestingItem>) :
     BaseQuickAdapter<SignalTestingItem, BaseViewHolder>(R.layout.item_signal_testing_history, data) {
     override fun convert(holder: BaseViewHolder, item: SignalTestingItem) {
         // Name and signal are bound as given; no formatting or unit is added here.

@@ -7,10 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.jallenia.wifi.view.LoadingAnimView;
+
 /**
  * Views of the hardware optimisation screen: status text, four step rows and start.
  */
 public abstract class ActivityHardwareOptimazationBinding extends ViewDataBinding {
+  @NonNull
+  public final LoadingAnimView avLeft;
+
   @NonNull
   public final ImageView ivFirstLoad;
 
@@ -45,10 +50,11 @@ public abstract class ActivityHardwareOptimazationBinding extends ViewDataBindin
   public final TextView tvStart;
 
   public ActivityHardwareOptimazationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivFirstLoad, ImageView ivFourthLoad, ImageView ivSecondLoad,
+      int _localFieldCount, LoadingAnimView avLeft, ImageView ivFirstLoad, ImageView ivFourthLoad, ImageView ivSecondLoad,
       ImageView ivThirdLoad, View titleBar, TextView tvLeft, TextView tvLeft2, TextView tvLeft3,
       TextView tvLeft4, TextView tvOptimization, TextView tvStart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avLeft = avLeft;
     this.ivFirstLoad = ivFirstLoad;
     this.ivFourthLoad = ivFourthLoad;
     this.ivSecondLoad = ivSecondLoad;

@@ -33,16 +33,18 @@ public class ActivityHardwareOptimazationBindingImpl extends ActivityHardwareOpt
         sViewsWithIds.put(R.id.tv_left4, 9);
         sViewsWithIds.put(R.id.iv_fourth_load, 10);
         sViewsWithIds.put(R.id.tv_start, 11);
+        sViewsWithIds.put(R.id.av_left, 12);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityHardwareOptimazationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ActivityHardwareOptimazationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.jallenia.wifi.view.LoadingAnimView) bindings[12]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[6]

@@ -3,6 +3,7 @@ package com.jallenia.wifi.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anderson.dashboardview.view.DashboardView;
+import com.jallenia.wifi.view.dashboard.SignalPercentView;
 
 /**
- * Holds the views of the signal-testing screen by reference, fifteen in all. dashboard is the
+ * Holds the views of the signal-testing screen by reference, twenty-four in all. dashboard is the
  * DashboardView from com.anderson.dashboardview, not the one in com.jallenia.wifi.view.dashboard.
  */
 public abstract class ActivitySignalTestingBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView arcBackground;
     @NonNull
     public final ConstraintLayout clSignal;
     @NonNull
@@ -35,9 +39,19 @@ public abstract class ActivitySignalTestingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llInfo;
     @NonNull
+    public final ProgressBar loadingView;
+    @NonNull
     public final RecyclerView rcvRecord;
     @NonNull
+    public final RecyclerView rvHistory;
+    @NonNull
+    public final SignalPercentView signalPercentView;
+    @NonNull
+    public final View titleBar;
+    @NonNull
     public final View top;
+    @NonNull
+    public final TextView tvDbm;
     @NonNull
     public final TextView tvMark;
     @NonNull
@@ -45,35 +59,52 @@ public abstract class ActivitySignalTestingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSignal;
     @NonNull
+    public final TextView tvSignalLevel;
+    @NonNull
     public final TextView tvSignalNum;
     @NonNull
     public final TextView tvSignalTitle;
     @NonNull
+    public final TextView tvSignalValue;
+    @NonNull
     public final TextView tvStart;
     @NonNull
     public final TextView tvStop;
+    @NonNull
+    public final TextView tvTestState;
 
     public ActivitySignalTestingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout clSignal, DashboardView dashboard, Group groupStared, ImageView ivSignal,
-        LinearLayout llFunction, LinearLayout llInfo, RecyclerView rcvRecord, View top,
-        TextView tvMark, TextView tvNum, TextView tvSignal, TextView tvSignalNum,
-        TextView tvSignalTitle, TextView tvStart, TextView tvStop) {
+        ImageView arcBackground, ConstraintLayout clSignal, DashboardView dashboard, Group groupStared,
+        ImageView ivSignal, LinearLayout llFunction, LinearLayout llInfo, ProgressBar loadingView,
+        RecyclerView rcvRecord, RecyclerView rvHistory, SignalPercentView signalPercentView, View titleBar,
+        View top, TextView tvDbm, TextView tvMark, TextView tvNum,
+        TextView tvSignal, TextView tvSignalLevel, TextView tvSignalNum, TextView tvSignalTitle,
+        TextView tvSignalValue, TextView tvStart, TextView tvStop, TextView tvTestState) {
         // All fields are final and set once here, so the views cannot be swapped after binding.
         super(_bindingComponent, _root, _localFieldCount);
+        this.arcBackground = arcBackground;
         this.clSignal = clSignal;
         this.dashboard = dashboard;
         this.groupStared = groupStared;
         this.ivSignal = ivSignal;
         this.llFunction = llFunction;
         this.llInfo = llInfo;
+        this.loadingView = loadingView;
         this.rcvRecord = rcvRecord;
+        this.rvHistory = rvHistory;
+        this.signalPercentView = signalPercentView;
+        this.titleBar = titleBar;
         this.top = top;
+        this.tvDbm = tvDbm;
         this.tvMark = tvMark;
         this.tvNum = tvNum;
         this.tvSignal = tvSignal;
+        this.tvSignalLevel = tvSignalLevel;
         this.tvSignalNum = tvSignalNum;
         this.tvSignalTitle = tvSignalTitle;
+        this.tvSignalValue = tvSignalValue;
         this.tvStart = tvStart;
         this.tvStop = tvStop;
+        this.tvTestState = tvTestState;
     }
 }

@@ -11,3 +11,11 @@ data class WifiQrcodeBean(
     @SerializedName("S") val s: String = "",
     @SerializedName("P") val p: String = ""
 )
+
+/** A group of the signal-enhance list: the installed apps it checks, or the items it optimises. */
+data class SignalEnhanceGroup(
+    val title: String,
+    val iconRes: Int,
+    val items: List<String>? = null,
+    val installedApps: List<android.content.pm.ApplicationInfo>? = null
+)

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.FlowStatus
 import unnamed.SpanScope
-import unnamed.appendStyled
-import unnamed.buildSpanned
+import unnamed.appendText
+import unnamed.buildHtml
 
 /**
  * 流量优化页面：播放优化进度动画，并展示已安装第三方应用的图标
@@ -73,26 +73,26 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
                 mDataBinding.lottieView.visibility = View.GONE
                 mDataBinding.resultView.visibility = View.VISIBLE
                 mDataBinding.resultDetailView.visibility = View.VISIBLE
-                mDataBinding.tvTip.text = buildSpanned {
+                mDataBinding.tvTip.text = buildHtml {
                     // Truncating a value in [1, 501) gives a whole number from 1 to 500 inclusive,
                     // for example 0.4 * 500 + 1 = 201.
                     val number2 = (Math.random() * 500 + 1).toInt()
                     if (FlowStatus.isStateA()) {
-                        appendStyled("可节省", WhiteSaveLabelSpanStyle)
-                        appendStyled("${number2}M", YellowNumberSpanStyle)
-                        appendStyled("流量", WhiteTrafficLabelSpanStyle)
+                        appendText("可节省", WhiteSaveLabelSpanStyle)
+                        appendText("${number2}M", YellowNumberSpanStyle)
+                        appendText("流量", WhiteTrafficLabelSpanStyle)
                     } else if (FlowStatus.isStateB()) {
-                        appendStyled("可节省", DarkSaveLabelSpanStyle)
-                        appendStyled("${number2}M", RedNumberSpanStyle)
-                        appendStyled("流量", DarkTrafficLabelSpanStyle)
+                        appendText("可节省", DarkSaveLabelSpanStyle)
+                        appendText("${number2}M", RedNumberSpanStyle)
+                        appendText("流量", DarkTrafficLabelSpanStyle)
                     } else if (FlowStatus.isComplete()) {
                         // The complete button is revealed only here. Its click listener was
                         // attached in initListener only if the complete state already held when
                         // the view was set up.
                         mDataBinding.root.findViewById<TextView>(R.id.tv_flow_complete).visibility = View.VISIBLE
-                        appendStyled("可节省", WhiteSaveAltSpanStyle)
-                        appendStyled("${number2}M", YellowAltNumberSpanStyle)
-                        appendStyled("流量", WhiteTrafficAltSpanStyle)
+                        appendText("可节省", WhiteSaveAltSpanStyle)
+                        appendText("${number2}M", YellowAltNumberSpanStyle)
+                        appendText("流量", WhiteTrafficAltSpanStyle)
                     }
                 }
             }
@@ -120,8 +120,8 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
     @RequiresApi(Build.VERSION_CODES.M)
     override fun loadData() {
         // The package scan runs off the main thread. The UI updates inside it switch to Main.
+        resetProgressBar()
         launch(Dispatchers.IO) {
-            resetProgressBar()
             getAppListIcon()
         }
 
@@ -213,49 +213,49 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
      * Each style object colours one appended segment of the savings text: the label, the number,
      * and the unit.
      */
-    private object WhiteSaveLabelSpanStyle : (SpanScope.() -> Unit) {
+    private object WhiteSaveLabelSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#FFFFFF"))
         }
     }
 
-    private object YellowNumberSpanStyle : (SpanScope.() -> Unit) {
+    private object YellowNumberSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#FFFA88"))
         }
     }
 
-    private object WhiteTrafficLabelSpanStyle : (SpanScope.() -> Unit) {
+    private object WhiteTrafficLabelSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#FFFFFF"))
         }
     }
 
-    private object DarkSaveLabelSpanStyle : (SpanScope.() -> Unit) {
+    private object DarkSaveLabelSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#333333"))
         }
     }
 
-    private object RedNumberSpanStyle : (SpanScope.() -> Unit) {
+    private object RedNumberSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#D00000"))
         }
     }
 
-    private object DarkTrafficLabelSpanStyle : (SpanScope.() -> Unit) {
+    private object DarkTrafficLabelSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#333333"))
         }
     }
 
-    private object WhiteSaveAltSpanStyle : (SpanScope.() -> Unit) {
+    private object WhiteSaveAltSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#FFFFFF"))
         }
     }
 
-    private object YellowAltNumberSpanStyle : (SpanScope.() -> Unit) {
+    private object YellowAltNumberSpanStyle : (SpanScope) -> Unit {
         /**
          * The eight-digit form carries an explicit FF alpha, so this is the same opaque colour as
          * YellowNumberSpanStyle.
@@ -265,7 +265,7 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
         }
     }
 
-    private object WhiteTrafficAltSpanStyle : (SpanScope.() -> Unit) {
+    private object WhiteTrafficAltSpanStyle : (SpanScope) -> Unit {
         override fun invoke(style: SpanScope) {
             style.color(Color.parseColor("#FFFFFF"))
         }

@@ -13,7 +13,7 @@ import com.jallenia.tools.extension.setDrawableLeft
 import com.jallenia.wifi.databinding.ActivityHardwareOptimazationBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
-import unnamed.AnimationUtil
+import unnamed.DoubleSignHelper
 import unnamed.AppThemeUtil
 
 /**
@@ -38,7 +38,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
 
     override fun initView() {
         // 设置状态栏
-        ImmersionBar.with(this).jqa(com.jallenia.ad.R.id.title_bar).M8R01aXE()
+        ImmersionBar.with(this).titleBar(com.jallenia.ad.R.id.title_bar).init()
 
         mDataBinding.avLeft.start()
 
@@ -62,7 +62,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
             startProgressAnimation()
         } else {
             if (showRewardVideo) {
-                loadRewardAd(callback = {
+                loadRewardAd(onReward = {
                     startProgressAnimation()
                     MMKVUtil.save("last_hardware_opti_ad_time", System.currentTimeMillis())
                 })
@@ -78,7 +78,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
         // The timestamp is saved only inside the ad callback, so an ad that gives no reward does
         // not unlock the rest of the day.
         mDataBinding.tvStart.clickDelay {
-            loadRewardAd(callback = {
+            loadRewardAd(onReward = {
                 startProgressAnimation()
                 MMKVUtil.save("last_hardware_opti_ad_time", System.currentTimeMillis())
             })
@@ -91,10 +91,10 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
      */
     private fun startProgressAnimation() {
         ViewUtil.hide(mDataBinding.tvStart)
-        AnimationUtil.startAnimation(mDataBinding.ivFirstLoad, 800L)
-        AnimationUtil.startAnimation(mDataBinding.ivSecondLoad, 800L)
-        AnimationUtil.startAnimation(mDataBinding.ivThirdLoad, 800L)
-        AnimationUtil.startAnimation(mDataBinding.ivFourthLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivFirstLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivSecondLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivThirdLoad, 800L)
+        DoubleSignHelper.startLoading(mDataBinding.ivFourthLoad, 800L)
         // All timers share mHandler, so onDestroy can cancel any that are still pending.
         mHandler.postDelayed({
             showFirstStep()
@@ -115,7 +115,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
 
     private fun showFirstStep() {
         // 停止第一个动画并显示完成图标
-        AnimationUtil.clearAnimation(mDataBinding.ivFirstLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFirstLoad)
         // Dark theme gets the blue done icon and light theme the white one.
         if (AppThemeUtil.isDarkTheme()) {
             mDataBinding.ivFirstLoad.setImageResource(R.drawable.icon_wifi_item_loaded_blue)
@@ -128,7 +128,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
 
     private fun showSecondStep() {
         // 停止第二个动画并显示完成图标
-        AnimationUtil.clearAnimation(mDataBinding.ivSecondLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivSecondLoad)
         if (AppThemeUtil.isDarkTheme()) {
             mDataBinding.ivSecondLoad.setImageResource(R.drawable.icon_wifi_item_loaded_blue)
         } else {
@@ -139,7 +139,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
 
     private fun showThirdStep() {
         // 停止第三个动画并显示完成图标
-        AnimationUtil.clearAnimation(mDataBinding.ivThirdLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivThirdLoad)
         if (AppThemeUtil.isDarkTheme()) {
             mDataBinding.ivThirdLoad.setImageResource(R.drawable.icon_wifi_item_loaded_blue)
         } else {
@@ -150,7 +150,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
 
     private fun showFourthStep() {
         // 停止第四个动画并显示完成图标
-        AnimationUtil.clearAnimation(mDataBinding.ivFourthLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFourthLoad)
         if (AppThemeUtil.isDarkTheme()) {
             mDataBinding.ivFourthLoad.setImageResource(R.drawable.icon_wifi_item_loaded_blue)
         } else {
@@ -172,10 +172,10 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
     override fun onDestroy() {
         super.onDestroy()
         // Stops the looping icons of rows that never reached their step.
-        AnimationUtil.clearAnimation(mDataBinding.ivFirstLoad)
-        AnimationUtil.clearAnimation(mDataBinding.ivSecondLoad)
-        AnimationUtil.clearAnimation(mDataBinding.ivThirdLoad)
-        AnimationUtil.clearAnimation(mDataBinding.ivFourthLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFirstLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivSecondLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivThirdLoad)
+        DoubleSignHelper.stopLoading(mDataBinding.ivFourthLoad)
         // 清除 mHandler 中的所有消息和回调
         mHandler.removeCallbacksAndMessages(null)
     }

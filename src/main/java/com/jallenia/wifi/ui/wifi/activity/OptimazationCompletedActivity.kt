@@ -6,7 +6,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.enums.LayoutEnum
 import com.jallenia.wifi.databinding.ActivityOptimazationCompletedBinding
-import com.jallenia.wifi.util.ActionGate
+import com.jallenia.wifi.util.SignalTextUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import unnamed.AppVariant
@@ -23,20 +23,20 @@ class OptimazationCompletedActivity : AdBaseActivity<BaseViewModel<*>, ActivityO
     }
 
     override fun initView() {
-        ImmersionBar.gEo(this).jqa(com.jallenia.ad.R.id.title_bar).M8R01aXE()
+        ImmersionBar.with(this).titleBar(com.jallenia.ad.R.id.title_bar).init()
         val ivBack = findViewById<ImageView>(com.jallenia.base.R.id.iv_back)
         val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
         // When this variant flag is on, optimizationType is ignored and the signal-boost texts are
         // always shown.
         if (AppVariant.useSignalBoostText()){
             // 信号增强
-            tvTitle.text=ActionGate.SignalTextUtil.signalBoostTitle()
+            tvTitle.text=SignalTextUtil.signalBoostTitle()
             mDataBinding.tvCompletedTip.text="信号增强已完成！"
         }else{
             // Values other than 0 and 1 leave the title and tip as the layout defines them.
             when (optimizationType) {
                 0 -> {
-                    tvTitle.text=ActionGate.SignalTextUtil.signalBoostTitle()
+                    tvTitle.text=SignalTextUtil.signalBoostTitle()
                     mDataBinding.tvCompletedTip.text="信号增强已完成！"
                 }
                 1 -> {
@@ -62,7 +62,7 @@ class OptimazationCompletedActivity : AdBaseActivity<BaseViewModel<*>, ActivityO
         }
 
         if (AppVariant.useDarkStatusBarFont()){
-            ImmersionBar.gEo(this).wK(true).q047vVy(true).M8R01aXE()
+            ImmersionBar.with(this).statusBarDarkFont(true).navigationBarDarkIcon(true).init()
         }
         // The activity finishes first and then reports the return event with this activity as
         // context.

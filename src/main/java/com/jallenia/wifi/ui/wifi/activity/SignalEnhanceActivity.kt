@@ -19,7 +19,7 @@ import com.jallenia.base.util.ViewUtil
 import com.jallenia.wifi.databinding.ActivitySignalEnhanceBinding
 import com.jallenia.wifi.ui.wifi.WifiViewModel
 import com.jallenia.wifi.ui.wifi.adapter.SignalEnhanceAdapter
-import com.jallenia.wifi.util.ActionGate
+import com.jallenia.wifi.util.SignalTextUtil
 import com.jallenia.wifi.util.ConfirmDialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
@@ -73,7 +73,7 @@ class SignalEnhanceActivity : AdBaseActivity<WifiViewModel, ActivitySignalEnhanc
         if (AppVariant.isFixedTitleVariant()){
             titleView.text = "信号增强"
         }else{
-            titleView.text = ActionGate.getSignalEnhanceTitle()
+            titleView.text = SignalTextUtil.signalBoostTitle()
         }
 
         mAdapter = SignalEnhanceAdapter(groups)
@@ -153,13 +153,13 @@ class SignalEnhanceActivity : AdBaseActivity<WifiViewModel, ActivitySignalEnhanc
 
     override fun loadData() {
         loadAppGroups()
-        loadFeedAd(mDataBinding.adContainer, "SignalEnhanceActivity_loadData")
+        loadFeedAd(mDataBinding.adView, "SignalEnhanceActivity_loadData")
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // mAdapter is set in initView, and it is released before pending handler work is cleared.
-        mAdapter.release()
+        mAdapter.cancelAllLoading()
         mHandler.removeCallbacksAndMessages(null)
     }
 
@@ -215,7 +215,7 @@ class SignalEnhanceActivity : AdBaseActivity<WifiViewModel, ActivitySignalEnhanc
     private fun checkPermissionAndStart() {
         if (!checkWifiLocPermission()){
             showToast("无法获取到WiFi名称，暂时无法使用此功能")
-            val dialog = ConfirmDialogUtil.showPermissionDialog(this)
+            val dialog = ConfirmDialogUtil.showLocationTips(this)
             // The optimization starts only from onAllGrant. Without the permission this call
             // returns and nothing begins.
             requestLocPermission(true, object : AdBaseActivity.RequestPermissionCallback{
@@ -234,6 +234,7 @@ class SignalEnhanceActivity : AdBaseActivity<WifiViewModel, ActivitySignalEnhanc
     }
 
 
+    @JvmName("executionTypeOf")
     private fun getExecutionType(): Int {
         return executionType
     }
@@ -248,11 +249,11 @@ class SignalEnhanceActivity : AdBaseActivity<WifiViewModel, ActivitySignalEnhanc
     private fun showRewardAd() {
         EventReporter.onEvent(this, "signalBoost_ad_return")
         loadRewardAd(
-            activityCallback = {
+            onReward = {
                 updateVideoIcon(true)
                 MMKVUtil.save("last_signal_enhance_ad_time", System.currentTimeMillis()) // 记录视频时间
             },
-            activityEndCallback = {
+            onFinish = {
                 checkPermissionAndStart()
             }
         )

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ImmersionHelper
 import unnamed.SignalInfo
-import unnamed.WifiRecord
+import unnamed.SignalTestingItem
 import unnamed.WifiSignalReader
 import kotlin.math.abs
 
@@ -44,7 +44,8 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
         intent.getIntExtra("execution", 0) // 0:正常 1:直接执行
     }
     private lateinit var mAdapter: SignalTestingHistoryAdapter
-    private val records = mutableListOf<WifiRecord>()
+    private val records = mutableListOf<SignalTestingItem>()
+    private val wifiReceiver = WifiReceiver()
 
     companion object {
         fun start(activity: Context, gotoType: Int, executionType: Int) {
@@ -60,7 +61,7 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
 
     override fun initView() {
         if (ImmersionHelper.isEnabled()) {
-            ImmersionBar.with(this).pia4(mDataBinding.titleBar).M8R01aXE()
+            ImmersionBar.with(this).titleBar(mDataBinding.titleBar).init()
         }
         findViewById<ArcProgressView>(R.id.arcProgressView)?.setMode(2)
         gotoType = intent.getIntExtra("GOTO_TYPE", 0)
@@ -69,7 +70,7 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        registerReceiver(WifiReceiver(), filter)
+        registerReceiver(wifiReceiver, filter)
 
         val sName = "Wi-Fi信号检测"
         mDataBinding.titleBar.findViewById<TextView>(tv_title).text = sName
@@ -180,7 +181,7 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
                         mDataBinding.signalPercentView.setPercent(100 - abs(result.rssi))
                         findViewById<ArcProgressView>(R.id.arcProgressView)?.setAngle(100f - abs(result.rssi))
                         mDataBinding.tvSignalLevel.text = when (100 - abs(result.rssi)) {
-                            in 1..30 -> "很差"
+                            in Int.MIN_VALUE..30 -> "很差"
                             in 31..50 -> "一般"
                             else -> "非常好"
                         }
@@ -224,7 +225,7 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
     private fun markRecord() {
         // The newest record goes to the top of the list, and the adapter is told about that single
         // insert at position 0.
-        records.add(0, WifiRecord(getWifiSSid(), "${signalStrength}dbm"))
+        records.add(0, SignalTestingItem(getWifiSSid(), "${signalStrength}dbm"))
         mAdapter.notifyItemInserted(0)
     }
 
@@ -232,6 +233,7 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
         super.onDestroy()
         // Cancelling here stops the sampling loop from touching views after the activity is gone.
         testJob?.cancel()
+        unregisterReceiver(wifiReceiver)
     }
 
     override fun initDataObserver() {

@@ -29,7 +29,7 @@ class SignalEnhanceAdapter(datas: MutableList<SignalEnhanceGroup>) :
     override fun convert(holder: BaseViewHolder, item: SignalEnhanceGroup) {
         val tvTitle = holder.getView<TextView>(com.jallenia.ad.R.id.tv_title)
         val rvList = holder.getView<RecyclerView>(R.id.rv_list)
-        val drawable = ContextCompat.getDrawable(context, item.iconResId)
+        val drawable = ContextCompat.getDrawable(context, item.iconRes)
         drawable?.apply {
             // setCompoundDrawables draws nothing without bounds, so the bounds are set to the
             // drawable's minimum size.
@@ -39,7 +39,7 @@ class SignalEnhanceAdapter(datas: MutableList<SignalEnhanceGroup>) :
         holder.setText(com.jallenia.ad.R.id.tv_title, item.title)
         if (holder.bindingAdapterPosition == 0) {
             holder.setText(R.id.tv_item_num, "${item.installedApps?.size}项")
-            val adapter = IntalledAppAdapter(item.installedApps)
+            val adapter = IntalledAppAdapter(item.installedApps?.toMutableList())
             rvList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             rvList.addItemDecoration(
                 SpacingItemDecoration(
@@ -50,10 +50,10 @@ class SignalEnhanceAdapter(datas: MutableList<SignalEnhanceGroup>) :
             rvList.adapter = adapter
             rvList.smoothScrollToPosition(adapter.data.size)
         } else {
-            holder.setText(R.id.tv_item_num, "${item.optimazationItems?.size}项")
+            holder.setText(R.id.tv_item_num, "${item.items?.size}项")
             // The row position is passed as type: position 1 gives a 1500 ms base delay, and later
             // positions give 5000 ms.
-            val adapter = SignalOptimazationItemAdapter(item.optimazationItems, holder.bindingAdapterPosition)
+            val adapter = SignalOptimazationItemAdapter(item.items?.toMutableList(), holder.bindingAdapterPosition)
             rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             rvList.addItemDecoration(
                 SpacingItemDecoration(

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.ItemLoadedEvent
+import unnamed.SignalOptimizationEvent
 import unnamed.WifiRepository
 import unnamed.DoubleSignHelper
 import unnamed.ThemeSwitch
@@ -56,7 +56,7 @@ class SignalOptimazationItemAdapter(data: MutableList<String>?, private val type
          * theme.
          */
         private fun showLoadedIcon(item: String, ivLoad: ImageView) {
-            WifiRepository.instance.recordItemLoaded(ItemLoadedEvent(item))
+            WifiRepository.getInstance().post(SignalOptimizationEvent(item))
             DoubleSignHelper.stopLoading(ivLoad)
             if (ThemeSwitch.isBlueTheme()) {
                 ivLoad.setImageResource(R.drawable.icon_wifi_item_loaded_blue)
