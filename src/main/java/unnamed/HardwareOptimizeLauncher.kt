@@ -1,12 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import com.jallenia.wifi.ui.wifi.activity.HardwareOptimazationActivity
 
-/** Opens the hardware optimisation screen. */
+/** Opens the hardware optimisation: [start] starts its screen from [context]. */
 object HardwareOptimizeLauncher {
-    fun launch(context: Context) {
-        context.startActivity(Intent(context, HardwareOptimazationActivity::class.java))
-    }
+    fun launch(context: Context, start: () -> Unit) = start()
 }

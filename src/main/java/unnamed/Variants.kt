@@ -33,7 +33,8 @@ object AppThemeUtil {
     fun isDarkTheme() = false
     fun isImmersiveMode() = false
     fun isNetworkMode() = false
-    fun isReportEnabled() = true
+    /** true: a report only thanks the user and sends nothing; this app sends it to the server. */
+    fun isReportEnabled() = false
     fun isShareEnabled() = true
 }
 
@@ -108,3 +109,28 @@ object FlowStatus {
     fun isStateA() = false
     fun isStateB() = false
 }
+/** The looks of the Wi-Fi guard page; this variant has the plain one. */
+object WifiGuardState {
+    fun isFailedState() = false
+    fun isGuarding() = false
+    fun isLongTermState() = false
+    fun isOpenReadyState() = false
+    fun isOpeningState() = false
+    fun isPendingState() = false
+    fun isReadyForGuard() = false
+    fun isSafeProtectState() = false
+    fun isSevenDayState() = false
+    fun isStartingState() = false
+    fun isTestingState() = false
+    fun isTrialEndingState() = false
+}
+
+/** The colour themes of the safety check, and the styles of the online-devices page: the plain ones here. */
+fun isBlueTheme() = ThemeSwitch.isBlueTheme()
+fun isGreenTheme() = false
+fun isOrangeTheme() = false
+fun isPurpleTheme() = false
+fun isStyleOne() = false
+fun isStyleTwo() = false
+fun isStyleThree() = false
+fun isStyleFour() = false

@@ -2,7 +2,8 @@
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on this machine
  * (127.0.0.1) that the app reaches through its one setting, the system property "forfree.server".
  * It keeps its users in memory and answers from what it is sent and from its data file
- * (server-data.json). Signing in is a plain stand-in: every tourist gets an account.
+ * (server-data.json). Signing in is a plain stand-in: every tourist gets an account, and any phone
+ * number and code (or one-key token) sign in.
  */
 package com.jallenia.server;
 
@@ -43,6 +44,7 @@ public final class AppServer {
   static final class User {
     final String token = UUID.randomUUID().toString();
     String nickname = "";
+    String mobile;
     int point;
     int earnSeconds;
     /** the days the user came, and the networks rewarded today */
@@ -67,6 +69,8 @@ public final class AppServer {
   private final Map<String, SharedWifi> sharedWifi = new ConcurrentHashMap<>();
   /** reports of networks that are not what they claim, kept for review */
   final java.util.List<JsonObject> wifiReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+  /** feedback as sent: content, contact, the sender's token and when */
+  final java.util.List<JsonObject> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   private AppServer(int port) throws IOException {
     try (InputStream in = AppServer.class.getResourceAsStream("/server-data.json")) {
@@ -79,9 +83,30 @@ public final class AppServer {
     apis.put("/api/wifi/nearby", this::nearbyWifi);
     apis.put("/api/point/connectWifi", this::connectWifiReward);
     apis.put("/api/point/info", this::pointInfo);
+    apis.put("/api/tools/rank", this::toolRank);
+    apis.put("/api/tools/translate", this::translate);
+    apis.put("/api/tools/currency", this::convertCurrency);
+    apis.put("/api/tools/history", this::todayHistory);
+    apis.put("/api/tools/wallpapers", this::wallpapers);
+    apis.put("/api/user/sendMobileCode", this::sendMobileCode);
+    apis.put("/api/user/mobileLogin", this::mobileLogin);
+    apis.put("/api/user/oneKeyLogin", this::oneKeyLogin);
+    apis.put("/api/user/feedback", this::saveFeedback);
+    apis.put("/api/user/messages", this::messages);
+    apis.put("/api/charts/rank", this::charts);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/api/", this::handleApi);
     http.createContext("/agreement/", this::handlePage);
+    http.createContext("/speed/", this::handleSpeed);
+    http.createContext("/h5/", this::handleH5);
+    http.createContext("/wallpaper/", this::handleWallpaper);
+    http.createContext("/download_test", this::handleDownload);
+    // the speed-test download takes seconds: the calls go on beside it
+    http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(run -> {
+      Thread thread = new Thread(run, "app-server");
+      thread.setDaemon(true);
+      return thread;
+    }));
     http.start();
   }
 
@@ -220,10 +245,291 @@ public final class AppServer {
     return String.format(java.util.Locale.ROOT, "%.2f", point / 100 / 100.0);
   }
 
+  /** A ranking of the data file ("user", "city", "routerShare", "router"). */
+  private Object toolRank(User caller, JsonObject body) throws ApiException {
+    com.google.gson.JsonElement rank = data.getAsJsonObject("ranks").get(text(body, "type"));
+    if (rank == null) {
+      throw new ApiException(404, "no such ranking");
+    }
+    return rank;
+  }
+
+  /**
+   * Translates between Chinese and English with the data file's dictionary: the whole text when the
+   * dictionary has it, else piece by piece (English words; Chinese by the longest known word), keeping
+   * what it doesn't know.
+   */
+  private Object translate(User caller, JsonObject body) throws ApiException {
+    String text = text(body, "text").trim();
+    boolean toEnglish = "en".equals(text(body, "to"));
+    Map<String, String> words = new HashMap<>();
+    for (Map.Entry<String, com.google.gson.JsonElement> e : data.getAsJsonObject("dictionary").entrySet()) {
+      if (toEnglish) {
+        words.put(e.getKey(), e.getValue().getAsString());
+      } else {
+        words.put(e.getValue().getAsString().toLowerCase(java.util.Locale.ROOT), e.getKey());
+      }
+    }
+    String whole = words.get(toEnglish ? text : text.toLowerCase(java.util.Locale.ROOT));
+    if (whole != null) {
+      return whole;
+    }
+    java.util.List<String> out = new java.util.ArrayList<>();
+    if (!toEnglish) {
+      for (String word : text.split("\\s+")) {
+        out.add(words.getOrDefault(word.toLowerCase(java.util.Locale.ROOT), word));
+      }
+      return String.join("", out);
+    }
+    for (int i = 0; i < text.length(); ) {
+      int end = text.length();
+      while (end > i + 1 && !words.containsKey(text.substring(i, end))) {
+        end--;
+      }
+      out.add(words.getOrDefault(text.substring(i, end), text.substring(i, end)));
+      i = end;
+    }
+    return String.join(" ", out);
+  }
+
+  /** Converts an amount at the data file's rates (units of each currency per yuan). */
+  private Object convertCurrency(User caller, JsonObject body) throws ApiException {
+    JsonObject rates = data.getAsJsonObject("currencyRates");
+    String from = text(body, "from");
+    String to = text(body, "to");
+    if (!rates.has(from) || !rates.has(to)) {
+      throw new ApiException(404, "no such currency");
+    }
+    double amount = Double.parseDouble(text(body, "amount"));
+    return String.format(java.util.Locale.ROOT, "%.2f", amount / rates.get(from).getAsDouble() * rates.get(to).getAsDouble());
+  }
+
+  /** The data file's events of a day ("MM-dd"); when it has none, those of the day's month. */
+  private Object todayHistory(User caller, JsonObject body) throws ApiException {
+    String date = text(body, "date");
+    java.util.List<JsonObject> day = new java.util.ArrayList<>();
+    java.util.List<JsonObject> month = new java.util.ArrayList<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("history")) {
+      JsonObject event = e.getAsJsonObject();
+      String[] ymd = event.get("date").getAsString().split("-");
+      JsonObject item = new JsonObject();
+      item.addProperty("name", ymd[0]);
+      item.addProperty("value", Integer.parseInt(ymd[1]) + "月" + Integer.parseInt(ymd[2]) + "日 " + event.get("event").getAsString());
+      if ((ymd[1] + "-" + ymd[2]).equals(date)) {
+        day.add(item);
+      } else if (date.startsWith(ymd[1] + "-")) {
+        month.add(item);
+      }
+    }
+    return day.isEmpty() ? month : day;
+  }
+
+  /** The wallpapers of a kind: their names and where the server draws them. */
+  private Object wallpapers(User caller, JsonObject body) throws ApiException {
+    String type = text(body, "type");
+    com.google.gson.JsonArray kind = data.getAsJsonObject("wallpapers").getAsJsonArray(type);
+    if (kind == null) {
+      throw new ApiException(404, "no such kind");
+    }
+    java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    for (int i = 0; i < kind.size(); i++) {
+      JsonObject item = new JsonObject();
+      item.addProperty("name", kind.get(i).getAsJsonObject().get("name").getAsString());
+      item.addProperty("value", baseUrl() + "wallpaper/" + type + "/" + i + ".png");
+      list.add(item);
+    }
+    return list;
+  }
+
+  /** The speed test: GET download?bytes=N sends N bytes, POST upload counts what it is sent. */
+  private void handleSpeed(HttpExchange exchange) throws IOException {
+    String path = exchange.getRequestURI().getPath();
+    if (path.endsWith("/upload")) {
+      long count = 0;
+      byte[] buffer = new byte[16384];
+      try (InputStream in = exchange.getRequestBody()) {
+        for (int n; (n = in.read(buffer)) > 0; ) {
+          count += n;
+        }
+      }
+      send(exchange, 200, "text/plain", Long.toString(count).getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    String query = String.valueOf(exchange.getRequestURI().getQuery());
+    long size = Math.min(64L << 20, query.startsWith("bytes=") ? Long.parseLong(query.substring(6)) : 1 << 20);
+    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+    exchange.sendResponseHeaders(200, size);
+    try (OutputStream out = exchange.getResponseBody()) {
+      byte[] buffer = new byte[16384];
+      for (long left = size; left > 0; left -= buffer.length) {
+        out.write(buffer, 0, (int) Math.min(buffer.length, left));
+      }
+    }
+  }
+
+  /** The app's content pages (h5/<page>?<query>), from the data file's pages. */
+  private void handleH5(HttpExchange exchange) throws IOException {
+    String key = exchange.getRequestURI().getPath().substring("/h5/".length());
+    String query = exchange.getRequestURI().getRawQuery();
+    JsonObject page = data.getAsJsonObject("pages").getAsJsonObject(query == null ? key : key + "?" + query);
+    if (page == null) {
+      send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    String title = page.get("title").getAsString();
+    String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+        + "</h3><p>" + page.get("body").getAsString() + "</p></body></html>";
+    send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** Draws wallpaper <kind>/<n>.png: a top-to-bottom blend of its two colours. */
+  private void handleWallpaper(HttpExchange exchange) throws IOException {
+    String[] parts = exchange.getRequestURI().getPath().substring("/wallpaper/".length()).replace(".png", "").split("/");
+    com.google.gson.JsonArray kind = data.getAsJsonObject("wallpapers").getAsJsonArray(parts[0]);
+    int n = parts.length > 1 && parts[1].matches("\\d+") ? Integer.parseInt(parts[1]) : -1;
+    if (kind == null || n < 0 || n >= kind.size()) {
+      send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    String[] colors = kind.get(n).getAsJsonObject().get("colors").getAsString().split(",");
+    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    java.awt.Graphics2D g = image.createGraphics();
+    g.setPaint(new java.awt.GradientPaint(0, 0, java.awt.Color.decode(colors[0]), 0, 640, java.awt.Color.decode(colors[1])));
+    g.fillRect(0, 0, 360, 640);
+    g.dispose();
+    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+    javax.imageio.ImageIO.write(image, "png", png);
+    send(exchange, 200, "image/png", png.toByteArray());
+  }
+
+  /** Size of the speed-test file. */
+  static final int DOWNLOAD_BYTES = 16 * 1024 * 1024;
+
+  /**
+   * The speed-test file that the security check downloads: DOWNLOAD_BYTES bytes, sent in 32 KB
+   * pieces at about a broadband line's pace (1 MB/s), as 127.0.0.1 has no line of its own.
+   */
+  private void handleDownload(HttpExchange exchange) throws IOException {
+    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+    if ("HEAD".equals(exchange.getRequestMethod())) {
+      exchange.getResponseHeaders().set("Content-Length", String.valueOf(DOWNLOAD_BYTES));
+      exchange.sendResponseHeaders(200, -1);
+      exchange.close();
+      return;
+    }
+    exchange.sendResponseHeaders(200, DOWNLOAD_BYTES);
+    byte[] piece = new byte[32 * 1024];
+    try (OutputStream out = exchange.getResponseBody()) {
+      for (int sent = 0; sent < DOWNLOAD_BYTES; sent += piece.length) {
+        out.write(piece);
+        out.flush();
+        Thread.sleep(31);
+      }
+    } catch (IOException | InterruptedException stopped) {
+      // the app stopped reading: its test is over
+    }
+  /** Sends no text message: any code will do. */
+  private Object sendMobileCode(User caller, JsonObject body) throws ApiException {
+    text(body, "mobile");
+    return true;
+  }
+
+  private Object mobileLogin(User caller, JsonObject body) throws ApiException {
+    text(body, "verifyCode");
+    return signInWith(caller, text(body, "mobile"));
+  }
+
+  /** The one-key SDK stand-in's token is the SIM's number in Base64. */
+  private Object oneKeyLogin(User caller, JsonObject body) throws ApiException {
+    String mobile;
+    try {
+      mobile = new String(java.util.Base64.getDecoder().decode(text(body, "accessToken")), StandardCharsets.UTF_8);
+    } catch (IllegalArgumentException e) {
+      throw new ApiException(400, "bad token");
+    }
+    return signInWith(caller, mobile);
+  }
+
+  /** The account that has the number; else the caller's (a tourist's) gets it bound. */
+  private Object signInWith(User caller, String mobile) {
+    User user = users.values().stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElse(caller);
+    if (user == null) {
+      user = new User();
+      users.put(user.token, user);
+    }
+    user.mobile = mobile;
+    return loginInfo(user);
+  }
+
+  private Object saveFeedback(User caller, JsonObject body) throws ApiException {
+    JsonObject item = new JsonObject();
+    item.addProperty("content", text(body, "content"));
+    item.addProperty("contact", text(body, "contact"));
+    item.addProperty("token", caller == null ? "" : caller.token);
+    item.addProperty("createTime", System.currentTimeMillis());
+    feedback.add(item);
+    return true;
+  }
+
+  /** The data file's system messages and the caller's own feedback (msgType 2), newest first. */
+  private Object messages(User caller, JsonObject body) {
+    java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("messages")) {
+      JsonObject message = e.getAsJsonObject().deepCopy();
+      message.addProperty("msgType", 1);
+      list.add(message);
+    }
+    for (JsonObject item : feedback) {
+      if (caller != null && caller.token.equals(item.get("token").getAsString())) {
+        JsonObject message = new JsonObject();
+        message.add("content", item.get("content"));
+        message.add("createTime", item.get("createTime"));
+        message.addProperty("msgType", 2);
+        list.add(message);
+      }
+    }
+    list.sort(java.util.Comparator.comparingLong((JsonObject m) -> m.get("createTime").getAsLong()).reversed());
+    return list;
+  /**
+   * A ranking of the data file's speed records, fastest first: types 1-2 rank the users, 3-4 the
+   * cities, 5-6 the provinces (by their mean); odd types by broadband speed, even ones by mobile.
+   */
+  private Object charts(User caller, JsonObject body) throws ApiException {
+    int type = Integer.parseInt(text(body, "type"));
+    if (type < 1 || type > 6) {
+      throw new ApiException(404, "no such ranking");
+    }
+    String speed = type % 2 == 1 ? "broadband" : "mobile";
+    String group = type <= 2 ? "nickname" : type <= 4 ? "city" : "province";
+    Map<String, double[]> sums = new java.util.LinkedHashMap<>();
+    Map<String, String> cities = new HashMap<>();
+    for (com.google.gson.JsonElement e : data.getAsJsonArray("speedRecords")) {
+      JsonObject record = e.getAsJsonObject();
+      double[] sum = sums.computeIfAbsent(record.get(group).getAsString(), k -> new double[2]);
+      sum[0] += record.get(speed).getAsDouble();
+      sum[1]++;
+      cities.put(record.get(group).getAsString(), record.get("city").getAsString());
+    }
+    java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+    sums.entrySet().stream()
+        .sorted(java.util.Comparator.comparingDouble(e -> -e.getValue()[0] / e.getValue()[1]))
+        .forEach(e -> {
+          JsonObject row = new JsonObject();
+          if (type <= 2) {
+            row.addProperty("nickname", e.getKey());
+          }
+          row.addProperty("city", type <= 2 ? cities.get(e.getKey()) : e.getKey());
+          row.addProperty("flow", String.format(java.util.Locale.ROOT, "%.1f", e.getValue()[0] / e.getValue()[1]));
+          rows.add(row);
+        });
+    return rows;
+  }
+
   private JsonObject loginInfo(User user) {
     JsonObject info = new JsonObject();
     info.addProperty("token", user.token);
     info.addProperty("nickname", user.nickname);
+    info.addProperty("mobile", user.mobile);
     info.addProperty("point", user.point);
     JsonObject config = data.getAsJsonObject("appConfig").deepCopy();
     config.addProperty("earnCustomerSeconds", user.earnSeconds);

@@ -1,9 +1,12 @@
 package com.jallenia.base.data.net
 
+import com.jallenia.base.data.bean.ChartsShowData
 import com.jallenia.base.data.bean.LoginInfoBean
+import com.jallenia.base.data.bean.MessageBean
 import com.jallenia.base.data.bean.PointInfoBean
 import com.jallenia.base.data.bean.ReceiveGoldData
 import com.jallenia.base.data.bean.SharedWifiBean
+import com.jallenia.base.data.bean.ToolItem
 import com.jallenia.base.manager.LoginManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -60,6 +63,38 @@ interface ApiService {
 
     @POST("api/point/info")
     suspend fun pointInfo(@Body params: HashMap<String, String>): BaseResponse<PointInfoBean>
+
+    @POST("api/tools/rank")
+    suspend fun getToolRank(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
+
+    @POST("api/tools/translate")
+    suspend fun translate(@Body params: HashMap<String, String>): BaseResponse<String>
+
+    @POST("api/tools/currency")
+    suspend fun convertCurrency(@Body params: HashMap<String, String>): BaseResponse<String>
+
+    @POST("api/tools/history")
+    suspend fun getTodayHistory(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
+
+    @POST("api/tools/wallpapers")
+    suspend fun getWallpapers(@Body params: HashMap<String, String>): BaseResponse<List<ToolItem>>
+
+    @POST("api/user/sendMobileCode")
+    suspend fun sendMobileCode(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    @POST("api/user/mobileLogin")
+    suspend fun doMobileLogin(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+
+    @POST("api/user/oneKeyLogin")
+    suspend fun doMobileCodeLogin(@Body params: HashMap<String, String>): BaseResponse<LoginInfoBean>
+
+    @POST("api/user/feedback")
+    suspend fun feedBack(@Body params: HashMap<String, String>): BaseResponse<Any>
+
+    @POST("api/user/messages")
+    suspend fun messagesList(@Body params: HashMap<String, String>): BaseResponse<List<MessageBean>>
+    @POST("api/charts/rank")
+    suspend fun getCharts(@Body params: HashMap<String, String>): BaseResponse<List<ChartsShowData>>
 }
 
 class RetrofitFactory private constructor() {
