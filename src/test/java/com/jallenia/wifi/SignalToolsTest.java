@@ -178,8 +178,6 @@ public class SignalToolsTest {
     installApp("com.example.video");
     FlowProtectActivity activity = Robolectric.buildActivity(FlowProtectActivity.class,
         new Intent(app, FlowProtectActivity.class).putExtra("execution", 1)).setup().get();
-    com.airbnb.lottie.LottieAnimationView lv = activity.findViewById(R.id.lottie_view);
-    for (int i = 0; i < 10; i++) { StartFlow.idle(500); Thread.sleep(100);  if (i == 3) lv.playAnimation(); System.out.println("DBG " + (lv.getComposition() != null) + " dv=" + lv.getDrawable().isVisible() + " shown=" + lv.isShown() + " will=" + ((com.airbnb.lottie.LottieDrawable) lv.getDrawable()).isAnimatingOrWillAnimateOnVisible() + " scale=" + android.provider.Settings.Global.getFloat(app.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, -1f) + " " + lv.isAnimating() + " " + lv.getProgress() + " " + text(activity, R.id.tv_tip)); }
     assertTrue(StartFlow.waitUntil(() -> activity.findViewById(R.id.result_view).getVisibility() == View.VISIBLE));
     assertTrue(text(activity, R.id.tv_tip), text(activity, R.id.tv_tip).matches("可节省\\d+M流量"));
     int saved = Integer.parseInt(text(activity, R.id.tv_tip).replaceAll("\\D", ""));
