@@ -109,6 +109,7 @@ object FlowStatus {
     fun isStateA() = false
     fun isStateB() = false
 }
+
 /** The looks of the Wi-Fi guard page; this variant has the plain one. */
 object WifiGuardState {
     fun isFailedState() = false

@@ -137,6 +137,7 @@ public class AccountTest {
   @Test
   public void aboutShowsVersionAndLinksAndLogsOutToATourist() throws Exception {
     LoginManager.INSTANCE.setLoginInfo(new LoginInfoBean("old", null, 0, null, "13812345678", null));
+    AppInfo.INSTANCE.updateChannel("010");
     Activity about = ToolsLayerTest.open(AboutActivity.class, new Intent());
 
     // a channel other than the five named ones follows the version

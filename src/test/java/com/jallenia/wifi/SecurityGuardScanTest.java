@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnfywifi.forfree.R;
 import com.jallenia.base.constants.CacheKey;
 import com.jallenia.base.util.MMKVUtil;
+import com.jallenia.wifi.ui.wifi.activity.CheckSecurityActivity;
 import com.jallenia.wifi.ui.wifi.activity.NetWorkSafeCheckActivity;
 import com.jallenia.wifi.ui.wifi.activity.OnlineDevicesActivity;
 import com.jallenia.wifi.ui.wifi.activity.ScanningInternetActivity;
@@ -29,7 +30,6 @@ import com.jallenia.wifi.ui.wifi.activity.WifiClientActivity;
 import com.jallenia.wifi.ui.wifi.activity.WifiGuardActivity;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -236,19 +236,12 @@ public class SecurityGuardScanTest {
         rows(online.findViewById(R.id.recycler_view), com.jallenia.ad.R.id.tv_name, R.id.tv_devices_type));
   }
 
-  /** J14; the screen joins the build with the signal-enhance, hardware and speed-test screens it opens. */
+  /** J14: the five checks finish one by one, then their summary and score. */
   @Test
   public void securityCheckStagesItsFiveResults() throws Exception {
-    Class<? extends Activity> screen;
-    try {
-      screen = Class.forName("com.jallenia.wifi.ui.wifi.activity.CheckSecurityActivity").asSubclass(Activity.class);
-    } catch (ClassNotFoundException notYetInTheBuild) {
-      Assume.assumeTrue("CheckSecurityActivity is not in the build yet", false);
-      return;
-    }
     StartFlow.server();
     MMKVUtil.INSTANCE.save("wifi_guard_data", "{\"ssid\":\"home\",\"interceptNum\":0,\"createTime\":" + System.currentTimeMillis() + "}");
-    Activity check = Robolectric.buildActivity(screen, new Intent(app, screen)
+    Activity check = Robolectric.buildActivity(CheckSecurityActivity.class, new Intent(app, CheckSecurityActivity.class)
         .putExtra("execution", 1).putExtra("execution2", 1)).setup().get();
 
     pace(2000);
@@ -278,15 +271,8 @@ public class SecurityGuardScanTest {
 
   @Test
   public void securityCheckHearsTheGuardBeingOpened() throws Exception {
-    Class<? extends Activity> screen;
-    try {
-      screen = Class.forName("com.jallenia.wifi.ui.wifi.activity.CheckSecurityActivity").asSubclass(Activity.class);
-    } catch (ClassNotFoundException notYetInTheBuild) {
-      Assume.assumeTrue("CheckSecurityActivity is not in the build yet", false);
-      return;
-    }
     StartFlow.server();
-    Activity check = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("execution", 1)).setup().get();
+    Activity check = Robolectric.buildActivity(CheckSecurityActivity.class, new Intent(app, CheckSecurityActivity.class).putExtra("execution", 1)).setup().get();
     idle(4500);
     assertEquals("未开启", text(check, R.id.tv_guard_state));
 

@@ -178,6 +178,9 @@ public class SignalToolsTest {
     installApp("com.example.video");
     FlowProtectActivity activity = Robolectric.buildActivity(FlowProtectActivity.class,
         new Intent(app, FlowProtectActivity.class).putExtra("execution", 1)).setup().get();
+    // the window manager shows the window, as on a phone (Robolectric leaves it hidden), so the animation runs
+    StartFlow.idle(100);
+    activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     assertTrue(StartFlow.waitUntil(() -> activity.findViewById(R.id.result_view).getVisibility() == View.VISIBLE));
     assertTrue(text(activity, R.id.tv_tip), text(activity, R.id.tv_tip).matches("可节省\\d+M流量"));
     int saved = Integer.parseInt(text(activity, R.id.tv_tip).replaceAll("\\D", ""));

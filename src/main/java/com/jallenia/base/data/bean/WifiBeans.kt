@@ -19,5 +19,6 @@ data class SignalEnhanceGroup(
     val items: List<String>? = null,
     val installedApps: List<android.content.pm.ApplicationInfo>? = null
 )
+
 /** The Wi-Fi guard's record, stored as JSON: the guarded network, the intercepted count, when it started (ms). */
 data class WifiGuardBean(val ssid: String, val interceptNum: Int, val createTime: Long)
