@@ -103,6 +103,13 @@ object AppConfig {
     fun useDarkStatusBar() = true
 }
 
+/** The traffic-optimisation result's look: this app's is the white text with the "done" button. */
+object FlowStatus {
+    fun isComplete() = true
+    fun isStateA() = false
+    fun isStateB() = false
+}
+
 /** The looks of the Wi-Fi guard page; this variant has the plain one. */
 object WifiGuardState {
     fun isFailedState() = false

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.jallenia.ad.SQAdManager
+import com.jallenia.base.util.MMKVUtil
+import com.jallenia.base.util.TimeUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -110,4 +112,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
     fun startHotLaunchSplash(container: ViewGroup, onFinish: () -> Unit) {
         SQAdManager.showSplash(this, container, {}, onFinish)
     }
+
+    /** Whether the reward video saved under [mmkvKey] was watched today. */
+    fun isTodayVideoChecked(mmkvKey: String): Boolean = TimeUtil.isToday(MMKVUtil.get(mmkvKey, 0L) as Long)
 }

@@ -12,5 +12,13 @@ data class WifiQrcodeBean(
     @SerializedName("P") val p: String = ""
 )
 
+/** A group of the signal-enhance list: the installed apps it checks, or the items it optimises. */
+data class SignalEnhanceGroup(
+    val title: String,
+    val iconRes: Int,
+    val items: List<String>? = null,
+    val installedApps: List<android.content.pm.ApplicationInfo>? = null
+)
+
 /** The Wi-Fi guard's record, stored as JSON: the guarded network, the intercepted count, when it started (ms). */
 data class WifiGuardBean(val ssid: String, val interceptNum: Int, val createTime: Long)
