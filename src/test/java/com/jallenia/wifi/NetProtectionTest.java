@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnfywifi.forfree.R;
@@ -61,9 +62,14 @@ public class NetProtectionTest {
   public void theTabTurnsProtectionOnAndOffShowsItsTimeAndOpensTheNews() throws Exception {
     StartFlow.server();
     MMKVUtil.INSTANCE.save("safety_protection_is_open", false);
-    ActivityController<MainActivity> controller =
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("business_data_tab", 3)).setup();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     Activity main = controller.get();
+    ViewPager pager = main.findViewById(R.id.view_pager);
+    for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+      if ("网络防护".contentEquals(pager.getAdapter().getPageTitle(i))) {
+        pager.setCurrentItem(i);
+      }
+    }
     StartFlow.idle(100);
     View protectionSwitch = main.findViewById(R.id.ll_start_safety_protection);
     TextView hint = main.findViewById(R.id.tv_top_content);

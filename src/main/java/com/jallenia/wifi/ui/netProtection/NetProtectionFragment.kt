@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityLauncher
+import unnamed.ActivityRouter
 import unnamed.ToastUtil
 
 class NetProtectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentNetProtectionBinding>() {
@@ -45,20 +45,20 @@ class NetProtectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentNetProt
                 onResume()
             } else {
                 //跳转开启
-                ActivityLauncher.launch(requireActivity(), "SafetyProtectionActivity")
+                ActivityRouter.startByType(requireActivity(), "SafetyProtectionActivity")
             }
         }
         mDataBinding.netAnalysis.setOnClickListener {
-            ActivityLauncher.launch(requireActivity(), "NetAnalysisActivity")
+            ActivityRouter.startByType(requireActivity(), "NetAnalysisActivity")
         }
         mDataBinding.scanningInternet.setOnClickListener {
-            ActivityLauncher.launch(requireActivity(), "ScanningInternetActivity")
+            ActivityRouter.startByType(requireActivity(), "ScanningInternetActivity")
         }
         mDataBinding.flowProtect.setOnClickListener {
-            ActivityLauncher.launch(requireActivity(), "FlowProtectActivity")
+            ActivityRouter.startByType(requireActivity(), "FlowProtectActivity")
         }
         mDataBinding.broadbandSpeed.setOnClickListener {
-            ActivityLauncher.launch(requireActivity(), "BroadbandSpeedActivity")
+            ActivityRouter.startByType(requireActivity(), "BroadbandSpeedActivity")
         }
         mDataBinding.gameVideoSpeedTypeZero.setOnClickListener {
             // The launch is passed as action, so ActionGate decides whether and when
