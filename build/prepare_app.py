@@ -1,11 +1,9 @@
 #!/usr/bin/env python3
 """Prepares the app module's sources before they compile:
-1. copies src/main/java into <target>/app-src, leaving out the files listed in build/pending.txt
-   (first-commit files that do not compile yet; each issue takes its files off the list);
-2. makes the AAR resources readable by Debian's aapt 1 (API 29 framework) in <target>/aar-res;
-3. runs aapt once over the app's, the stand-ins' and the AARs' resources: R classes for the app's
+1. makes the AAR resources readable by Debian's aapt 1 (API 29 framework) in <target>/aar-res;
+2. runs aapt once over the app's, the stand-ins' and the AARs' resources: R classes for the app's
    package and every library package into <target>/generated-sources/r, and <target>/resources.ap_;
-4. writes Robolectric's test_config.properties for the binary resource mode.
+3. writes Robolectric's test_config.properties for the binary resource mode.
 
 usage: prepare_app.py <project root> <module target dir> <unpacked aars dir>"""
 import os, re, shutil, subprocess, sys
@@ -15,24 +13,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.hnfywifi.forfree"
 # packages whose code reads the app's resources through their own R class
 OWN_PACKAGES = ["com.jallenia.base", "com.jallenia.ad", "com.jallenia.tools", "com.jallenia.wifi"]
-
-
-def copy_sources():
-    src = os.path.join(root, "src/main/java")
-    out = os.path.join(target, "app-src")
-    shutil.rmtree(out, ignore_errors=True)
-    pending_file = os.path.join(root, "build/pending.txt")
-    pending = set()
-    if os.path.exists(pending_file):
-        with open(pending_file) as f:
-            pending = {l.strip() for l in f if l.strip() and not l.startswith("#")}
-    for dirpath, _, names in os.walk(src):
-        for name in names:
-            path = os.path.relpath(os.path.join(dirpath, name), src)
-            if path in pending or not name.endswith((".kt", ".java")):
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(path)), exist_ok=True)
-            shutil.copy2(os.path.join(src, path), os.path.join(out, path))
 
 
 MACRO = re.compile(r'<macro name="([^"]+)">([^<]*)</macro>\s*')
@@ -193,6 +173,5 @@ def test_config():
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
 
-copy_sources()
 run_aapt()
 test_config()

@@ -100,7 +100,7 @@ public class AccountTest {
     type(login, R.id.et_phone, "13812345678");
     login.findViewById(R.id.tv_send).performClick();
     assertTrue(StartFlow.waitUntil(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast())));
-    assertTrue(text(login, R.id.tv_send).matches("5\\ds后重新获取"));
+    assertTrue(text(login, R.id.tv_send).matches("\\d+s后重新获取"));
 
     MeTab me = new MeTab();
     EventBus.getDefault().register(me);

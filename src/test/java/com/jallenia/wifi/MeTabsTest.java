@@ -25,7 +25,6 @@ import com.jallenia.wifi.ui.other.activity.WebViewActivity;
 import com.jallenia.wifi.ui.wifi.activity.IpActivity;
 import com.jallenia.wifi.ui.wifi.activity.WifiGuardActivity;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +62,7 @@ public class MeTabsTest {
         return page;
       }
     }
-    Assume.assumeTrue("the me tabs wait for the router", false);
-    return null;
+    throw new AssertionError("no " + type + " tab");
   }
 
   private void tap(Fragment tab, int id) {

@@ -38,7 +38,6 @@ import com.jallenia.wifi.ui.other.activity.HowOpenLocPermissionActivity;
 import com.jallenia.wifi.ui.wifi.adapter.WifiAdapter;
 import com.jallenia.wifi.ui.wifi.dao.WifiEntityDao;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,15 +115,14 @@ public class WifiHomeTest {
     return main;
   }
 
-  /** The view of the tab page [tab] (0 ForFreeMainFragment, 1 HomeFragment); skips the test while it is not in the build. */
+  /** The view of the tab page [tab] (0 ForFreeMainFragment, 1 HomeFragment). */
   private static View page(MainActivity main, int tab) {
     for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
       if (fragment.getClass().getSimpleName().equals(tab == 0 ? "ForFreeMainFragment" : "HomeFragment")) {
         return fragment.requireView();
       }
     }
-    Assume.assumeTrue("the Wi-Fi tabs wait for the router", false);
-    return null;
+    throw new AssertionError("no Wi-Fi tab " + tab);
   }
 
   private static RecyclerView list(MainActivity main, int tab) {
@@ -288,16 +286,11 @@ public class WifiHomeTest {
     String[] screens = {"NoiseCheckActivity", "PingActivity", "DeviceDetailsActivity", "DataMonitorActivity",
         "WifiGuardActivity", "SpeedTestActivity", "SignalEnhanceActivity", "CheckSecurityActivity", "CheckSecurityActivity"};
     for (int i = 0; i < tiles.length; i++) {
-      try {
-        Class.forName("com.jallenia.wifi.ui.wifi.activity." + screens[i]);
-      } catch (ClassNotFoundException notYetInTheBuild) {
-        continue;
-      }
       page(main, 0).findViewById(tiles[i]).performClick();
       Intent next = shadowOf(main).getNextStartedActivity();
       assertEquals(screens[i], next.getComponent().getClassName().replaceAll(".*\\.", ""));
       while (shadowOf(main).getNextStartedActivity() != null) {
-        // a reward-gated tile opens its screen on the reward and on the close of the ad
+        // nothing else of this tap is left to start
       }
     }
   }

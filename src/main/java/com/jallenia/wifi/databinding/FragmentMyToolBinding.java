@@ -36,6 +36,19 @@ public abstract class FragmentMyToolBinding extends ViewDataBinding {
   @NonNull
   public final TextView speedTitle;
 
+  /** The names the tools tab reads: the top picture (the speed-knowledge entry), the two lists, the ad's box. */
+  @NonNull
+  public final ImageView ivToolInternetKnowledge;
+
+  @NonNull
+  public final RecyclerView rvNetTools;
+
+  @NonNull
+  public final RecyclerView rvTestTools;
+
+  @NonNull
+  public final FrameLayout container;
+
   public FragmentMyToolBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContent, ImageView topBgImage, LinearLayout llContent,
       RecyclerView netRecycler, RecyclerView speedRecycler, TextView netTitle,
@@ -48,5 +61,9 @@ public abstract class FragmentMyToolBinding extends ViewDataBinding {
     this.speedRecycler = speedRecycler;
     this.netTitle = netTitle;
     this.speedTitle = speedTitle;
+    this.ivToolInternetKnowledge = topBgImage;
+    this.rvNetTools = netRecycler;
+    this.rvTestTools = speedRecycler;
+    this.container = adContent;
   }
 }

@@ -370,7 +370,6 @@ cache: Boolean = false
 ) {
 (activity as AdBaseActivity<*, *>).loadRewardAd(
 adId = AdIds.rewardVideo(),
-onReward = { onReward() },
 onFinish = { onReward() }
 )
 }

@@ -12,6 +12,13 @@ import com.jallenia.wifi.databinding.ActivityMainBinding
 import com.jallenia.wifi.ui.earn.fragment.TaskCenterFragment
 import com.jallenia.wifi.ui.netProtection.NetProtectionFragment
 import com.jallenia.wifi.ui.shortvideo.ShortVideoFragment
+import com.jallenia.wifi.ui.tool.ToolFragment
+import com.jallenia.wifi.ui.wifi.ChartsFragment
+import com.jallenia.wifi.ui.wifi.ForFreeMainFragment
+import com.jallenia.wifi.ui.wifi.ForFreeMyFragment
+import com.jallenia.wifi.ui.wifi.HomeFragment
+import com.jallenia.wifi.ui.wifi.MineFragment
+import com.jallenia.wifi.ui.wifi.MyFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabCalendarFragment
 import com.jallenia.wifi.ui.wifi.fragment.TabWallpaperFragment
 import com.jallenia.wifi.ui.wifi.network.NetWorkToolsFragment
@@ -27,14 +34,21 @@ class MainActivity : AdBaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
 
     /** The tab pages, each a title and how to make its page. */
     private val pages = listOf<Pair<String, () -> Fragment>>(
+        "WiFi" to { ForFreeMainFragment.newInstance() },
         "赚金币" to { TaskCenterFragment() },
+        "首页" to { HomeFragment() },
+        "工具" to { ToolFragment() },
         "网络工具" to { NetWorkToolsFragment() },
         "网络优化" to { NetworkOptimizationFragment.newInstance() },
         "网络安全" to { NetworkSafeFragment.newInstance() },
         "网络防护" to { NetProtectionFragment() },
+        "排行榜" to { ChartsFragment() },
         "短视频" to { ShortVideoFragment() },
         "日历" to { TabCalendarFragment() },
         "壁纸" to { TabWallpaperFragment() },
+        "我的" to { ForFreeMyFragment.newInstance() },
+        "个人中心" to { MyFragment() },
+        "工具箱" to { MineFragment() },
     )
 
     override fun getLayoutId(): Int = R.layout.activity_main

@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hnfywifi.forfree.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
-import unnamed.ActivityStarter
+import unnamed.ActivityRouter
 import unnamed.HardwareOptimizeLauncher
 import unnamed.PermissionHelper
 import unnamed.ToastUtil
@@ -84,7 +84,7 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
                         })
                     }
                     ToolTabType.NET_TOOL_TAB2->{ //网络测速
-                        ActivityStarter.startByName(requireActivity(), "SpeedTestActivity")
+                        ActivityRouter.startByType(requireActivity(), "SpeedTestActivity")
                     }
                     ToolTabType.NET_TOOL_TAB3->{ //网络资料库
                         (requireContext() as AdBaseActivity<*,*>).loadRewardAd(onReward = {
