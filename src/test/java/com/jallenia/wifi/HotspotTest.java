@@ -46,7 +46,7 @@ public class HotspotTest {
   }
 
   /** A call of the server stand-in, as another phone makes it. */
-  private static JsonObject call(String api, String body, String token) throws Exception {
+  static JsonObject call(String api, String body, String token) throws Exception {
     HttpURLConnection http = (HttpURLConnection) new URL(StartFlow.server().baseUrl() + api).openConnection();
     http.setRequestMethod("POST");
     http.setDoOutput(true);

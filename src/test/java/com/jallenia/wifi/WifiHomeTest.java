@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hnfywifi.forfree.R;
 import com.jallenia.base.data.bean.LoginInfoBean;
 import com.jallenia.base.data.model.WifiEntity;
@@ -47,10 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,19 +67,8 @@ public class WifiHomeTest {
     shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
   }
 
-  private static JsonObject call(String api, String body, String token) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(StartFlow.server().baseUrl() + api).openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("token", token);
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-  }
-
   private static String tourist() throws Exception {
-    JsonObject data = call("api/user/registerTourist", "{}", "").getAsJsonObject("data");
+    JsonObject data = HotspotTest.call("api/user/registerTourist", "{}", "").getAsJsonObject("data");
     LoginManager.INSTANCE.setLoginInfo(new Gson().fromJson(data, LoginInfoBean.class));
     return data.get("token").getAsString();
   }
@@ -168,7 +152,7 @@ public class WifiHomeTest {
   @Test
   public void listWithALocationFixTakesTheNearbySharedPasswords() throws Exception {
     String token = tourist();
-    call("api/wifi/share", "{\"wifiMac\":\"66:00:00:00:02:02\",\"wifiName\":\"shop\",\"password\":\"shop12345\","
+    HotspotTest.call("api/wifi/share", "{\"wifiMac\":\"66:00:00:00:02:02\",\"wifiName\":\"shop\",\"password\":\"shop12345\","
         + "\"lon\":\"100.0\",\"lat\":\"30.0\"}", token);
     locatedAt(100.0, 30.0);
     ScanResult[] results = {scan("shop", "66:00:00:00:02:02", -70), scan("bar", "66:00:00:00:02:01", -45)};
@@ -180,7 +164,7 @@ public class WifiHomeTest {
   @Test
   public void homeTabMergesTheSharedPasswordsToo() throws Exception {
     String token = tourist();
-    call("api/wifi/share", "{\"wifiMac\":\"66:00:00:00:03:02\",\"wifiName\":\"inn\",\"password\":\"inn123456\","
+    HotspotTest.call("api/wifi/share", "{\"wifiMac\":\"66:00:00:00:03:02\",\"wifiName\":\"inn\",\"password\":\"inn123456\","
         + "\"lon\":\"101.0\",\"lat\":\"31.0\"}", token);
     locatedAt(101.0, 31.0);
     MainActivity main = home(scan("inn", "66:00:00:00:03:02", -60), scan("pub", "66:00:00:00:03:01", -80));
@@ -206,7 +190,7 @@ public class WifiHomeTest {
 
     JsonArray nearby = new JsonArray();
     for (long end = System.currentTimeMillis() + 10000; nearby.size() == 0 && System.currentTimeMillis() < end; ) {
-      nearby = call("api/wifi/nearby", "{\"lon\":\"102.0\",\"lat\":\"32.0\"}", "").getAsJsonArray("data");
+      nearby = HotspotTest.call("api/wifi/nearby", "{\"lon\":\"102.0\",\"lat\":\"32.0\"}", "").getAsJsonArray("data");
     }
     assertEquals("secret123", nearby.get(0).getAsJsonObject().get("password").getAsString());
   }
@@ -228,7 +212,7 @@ public class WifiHomeTest {
     Thread.sleep(500);
     StartFlow.idle(100);
     assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gold_balance));
-    assertEquals(0, call("api/point/info", "{}", token).getAsJsonObject("data").get("point").getAsInt());
+    assertEquals(0, HotspotTest.call("api/point/info", "{}", token).getAsJsonObject("data").get("point").getAsInt());
   }
 
   @Test

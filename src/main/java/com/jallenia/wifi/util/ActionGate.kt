@@ -362,7 +362,7 @@ return false
 //endregion
 
 //region ============= Ad =============
-/** 激励视频广告：获得奖励或关闭时回调 onReward */
+/** 激励视频广告：广告关闭时回调一次 onReward */
 fun showRewardAd(
 activity: FragmentActivity,
 onReward: () -> Unit = {},
