@@ -13,11 +13,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,7 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +140,23 @@ public class WifiHomeTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     ((EditText) dialog.findViewById(R.id.et_password)).setText(password);
     dialog.findViewById(com.jallenia.base.R.id.tv_confirm).performClick();
+  }
+
+  /** The shown view that reads [label], or null. */
+  private static View labelled(View view, String label) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = labelled(((ViewGroup) view).getChildAt(i), label);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private List<ConnectivityManager.NetworkCallback> networkCallbacks() {
@@ -288,5 +310,52 @@ public class WifiHomeTest {
 
     MainActivity again = home();
     assertEquals(View.GONE, page(again, 0).findViewById(R.id.cl_sign_in).getVisibility());
+  }
+
+  @Test
+  public void homeTabTilesOpenWhatTheirLabelsSay() {
+    MainActivity main = home();
+    String[] labels = {"立即检测", "安全检测", "设备安全", "信号检测", "信号优化", "网速测试", "购物测速", "网络扫描", "数据监控"};
+    String[] screens = {"CheckSecurityActivity", "CheckSecurityActivity", "WifiGuardActivity", "SignalTestingActivity",
+        "SignalEnhanceActivity", "SpeedTestActivity", "TestSpeedActivity", "ScanningInternetActivity", "DataMonitorActivity"};
+    for (int i = 0; i < labels.length; i++) {
+      View tile = labelled(page(main, 1), labels[i]);
+      while (!tile.isClickable()) {
+        tile = (View) tile.getParent();
+      }
+      tile.performClick();
+      Intent next = shadowOf(main).getNextStartedActivity();
+      assertEquals(labels[i], screens[i], next.getComponent().getClassName().replaceAll(".*\\.", ""));
+      while (shadowOf(main).getNextStartedActivity() != null) {
+        // nothing else of this tap is left to start
+      }
+    }
+  }
+
+  @Test
+  public void homeTabReadsThePhonesNetworkAndMarksTheJoinedRow() throws Exception {
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities onWifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
+    WifiInfo info = ShadowWifiInfo.newInstance();
+    shadowOf(info).setSSID("\"home\"");
+    shadowOf(wifi).setConnectionInfo(info);
+    MainActivity main = home(scan("home", "66:00:00:00:07:01", -50));
+    RecyclerView list = list(main, 1);
+    assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 1));
+    tapRow(list, 0);
+    TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wifi_state);
+    assertEquals("已连接", row.getText().toString());
+    assertEquals("home", ((TextView) page(main, 1).findViewById(R.id.tv_gold_progress)).getText().toString());
+    assertEquals("WiFi已连接", ((TextView) page(main, 1).findViewById(R.id.tv_wifi_state)).getText().toString());
+
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+    for (ConnectivityManager.NetworkCallback callback : networkCallbacks()) {
+      callback.onLost(connectivity.getActiveNetwork());
+    }
+    StartFlow.idle(100);
+    assertEquals("数据网络", ((TextView) page(main, 1).findViewById(R.id.tv_gold_progress)).getText().toString());
+    assertEquals("WiFi未连接", ((TextView) page(main, 1).findViewById(R.id.tv_wifi_state)).getText().toString());
   }
 }

@@ -19,7 +19,7 @@ class WifiObj(
     val name = ssid
     val macAddress = bssid
     val capabilities = encryption
-    var isConnecting = false
+    var isConnecting = isConnected
     var isSharedWifi = false
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
