@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-/** Runs the system's `ping` against a host until cancelled and reports each reply. */
+/** Runs the system's `ping` against a host until cancelled and reports each packet, answered or lost. */
 object PingUtil {
 
     /**
-     * Pings [host] once a second; [onResult] gets each reply on the main thread. Cancelling the
+     * Pings [host] once a second; [onResult] gets each packet on the main thread. Cancelling the
      * returned job ends the ping process.
      */
     fun ping(host: String, onResult: (PingResult) -> Unit): Job = CoroutineScope(Dispatchers.IO).launch {
@@ -38,7 +38,7 @@ object PingUtil {
         }
     }
 
-    /** Reads ping's output line by line: a reply gives a result, a lost packet counts as sent. */
+    /** Reads ping's output line by line: a reply gives a result, a lost packet one with no delay. */
     class Parser {
         private val reply = Regex("icmp_seq=(\\d+).*time[=<]([\\d.]+)")
         private val lost = Regex("no answer yet for icmp_seq=(\\d+)")
@@ -48,7 +48,7 @@ object PingUtil {
         fun parse(line: String): PingResult? {
             lost.find(line)?.let {
                 sent = maxOf(sent, it.groupValues[1].toInt())
-                return null
+                return PingResult(0, (sent - received).coerceAtLeast(0) * 100.0 / sent, sent, received)
             }
             val match = reply.find(line) ?: return null
             sent = maxOf(sent, match.groupValues[1].toInt())

@@ -24,7 +24,8 @@ object AppVariant {
 }
 
 object ChannelConfig {
-    fun isAdEnabled() = true
+    /** false: the device scan ends on the list of devices it found, not on an ad. */
+    fun isAdEnabled() = false
     fun isFlavorOne() = false
     fun isFlavorTwo() = false
 }
@@ -78,7 +79,8 @@ object AdGate {
     fun isPremiumB() = false
     fun isPremiumC() = false
     fun isPremiumD() = false
-    fun isScanningEnabled() = true
+    /** false: the security check's 检测蹭网 opens the connected-devices list (WifiClientActivity). */
+    fun isScanningEnabled() = false
     fun isTransparentTitle() = false
 }
 

@@ -81,7 +81,7 @@ public class PingTest {
     assertNull(parser.parse("PING 127.0.0.1 (127.0.0.1) 56(84) bytes of data."));
     assertEquals(new PingResult(13, 0.0, 1, 1),
         parser.parse("64 bytes from 127.0.0.1: icmp_seq=1 ttl=64 time=12.6 ms"));
-    assertNull(parser.parse("no answer yet for icmp_seq=2"));
+    assertEquals(new PingResult(0, 50.0, 2, 1), parser.parse("no answer yet for icmp_seq=2"));
     PingResult afterLoss = parser.parse("64 bytes from 127.0.0.1: icmp_seq=3 ttl=64 time=0.045 ms");
     assertEquals(0, afterLoss.delay());
     assertEquals(3, afterLoss.sentCount());

@@ -176,6 +176,7 @@ public class SecurityGuardScanTest {
 
     assertEquals("3", text(scan, R.id.count_text));
     RecyclerView list = scan.findViewById(R.id.recycler_view);
+    assertEquals(View.VISIBLE, list.getVisibility());
     assertEquals(3, list.getAdapter().getItemCount());
     assertEquals(List.of("robolectric|192.168.1.5|通用设备", "路由器|192.168.1.1|其他设备", "192.168.1.23|192.168.1.23|其他设备"),
         rows(list, com.jallenia.ad.R.id.tv_name, com.jallenia.ad.R.id.tv_ip, R.id.tv_devices_type));
@@ -189,7 +190,6 @@ public class SecurityGuardScanTest {
     waitFor(() -> scan.findViewById(R.id.scan_anim).getVisibility() == View.GONE);
 
     assertEquals(0, ((RecyclerView) scan.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-    assertEquals(View.VISIBLE, scan.findViewById(R.id.ll_scanners).getVisibility());
   }
 
   @Test
@@ -263,7 +263,7 @@ public class SecurityGuardScanTest {
     Activity guard = StartFlow.follow(check).get();
     assertTrue(guard instanceof WifiGuardActivity);
     check.findViewById(R.id.tv_check_client).performClick();
-    assertEquals(ScanningInternetActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(WifiClientActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
 
     check.onBackPressed();
     assertEquals(10001, shadowOf(check).getResultCode());

@@ -2,6 +2,7 @@ package com.jallenia.wifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,6 +166,8 @@ public class SignalToolsTest {
     Activity completed = Robolectric.buildActivity(OptimazationCompletedActivity.class, done).setup().get();
     assertEquals("硬件优化已完成！", text(completed, R.id.tv_completed_tip));
     assertEquals("硬件优化", text(completed, R.id.tv_title));
+    assertNotNull(completed.findViewById(R.id.view_top_bg).getBackground());
+    assertNotNull(((ImageView) completed.findViewById(R.id.iv_icon)).getDrawable());
 
     // the ad was watched today: a second visit runs at once
     HardwareOptimazationActivity again = Robolectric.buildActivity(HardwareOptimazationActivity.class,

@@ -1,18 +1,24 @@
 package com.jallenia.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnfywifi.forfree.R;
 import com.jallenia.tools.activity.FoundCitySpActivity;
+import com.jallenia.tools.model.TestSpeedEnum;
 import com.jallenia.tools.wifi.bean.RemoveObstaclesFunction;
 import com.jallenia.tools.wifi.ui.activity.RemoveObstaclesActivity;
 import com.jallenia.wifi.ui.earn.activity.BroadbandSpeedActivity;
@@ -20,12 +26,17 @@ import com.jallenia.wifi.ui.earn.activity.GameVideoSpeedActivity;
 import com.jallenia.wifi.ui.earn.activity.SpeedResultActivity;
 import com.jallenia.wifi.ui.wifi.activity.DeviceDetailsActivity;
 import com.jallenia.wifi.ui.wifi.activity.NetWorkActivity;
+import com.jallenia.wifi.ui.wifi.activity.NoiseCheckActivity;
 import com.jallenia.wifi.ui.wifi.activity.SpeedTestActivity;
+import com.jallenia.wifi.ui.wifi.activity.TestSpeedActivity;
 import com.jallenia.wifi.ui.wifi.network.NetWorkToolsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The network tools tab, the speed test, the packet-loss test and its result, broadband speed-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +55,37 @@ public class SpeedToolsTest {
     assertTrue(text(screen, R.id.tv_download_speed).endsWith("Mbps"));
     assertTrue(text(screen, R.id.tv_upload_speed).endsWith("Mbps"));
     assertTrue(text(screen, R.id.tv_bandwidth).matches("\\d+M带宽"));
+  }
+
+  /** The value on row [row] of a scene's speed test, as the list lays it out. */
+  private static String speed(RecyclerView rows, int row) {
+    rows.measure(0, 0);
+    rows.layout(0, 0, 1080, 1920);
+    return ((TextView) rows.getChildAt(row).findViewById(R.id.tv_speed)).getText().toString();
+  }
+
+  @Test
+  public void shoppingSpeedTestShowsItsRows() throws Exception {
+    StartFlow.server();
+    Activity screen = ToolsLayerTest.open(TestSpeedActivity.class,
+        new Intent().putExtra("scene", TestSpeedEnum.SHOPPING).putExtra("title", "购物测速"));
+    RecyclerView rows = screen.findViewById(R.id.rcv_test_speed);
+    assertTrue(StartFlow.waitUntil(() -> !speed(rows, 3).equals("测速中")));
+    assertTrue(speed(rows, 0).matches("\\d+ms"));
+    assertEquals("流畅", speed(rows, 3));
+  }
+
+  @Test
+  public void noiseCheckRefusedForGoodLeadsToTheAppSettings() {
+    NoiseCheckActivity noise = Robolectric.buildActivity(NoiseCheckActivity.class).setup().get();
+    noise.findViewById(R.id.tv_start).performClick();
+    Dialog tips = ShadowDialog.getLatestDialog();
+    ShadowActivity.PermissionsRequest ask = shadowOf(noise).getLastRequestedPermission();
+    noise.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+    assertFalse(tips.isShowing());
+    shadowOf(noise).clearNextStartedActivities();
+    ShadowDialog.getLatestDialog().findViewById(com.jallenia.base.R.id.tv_confirm).performClick();
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(noise).getNextStartedActivity().getAction());
   }
 
   @Test

@@ -23,6 +23,7 @@ import com.jallenia.tools.activity.FoundCitySpActivity;
 import com.jallenia.tools.activity.NetWorkLibActivity;
 import com.jallenia.tools.activity.TestSpeedLibActivity;
 import com.jallenia.tools.activity.TranslateLibActivity;
+import com.jallenia.tools.activity.WebUtilLibActivity;
 import com.jallenia.tools.activity.WebViewLibActivity;
 import com.jallenia.tools.fragment.LoanFragment;
 import com.jallenia.tools.fragment.NetworkOptimizationFragment;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -126,6 +129,32 @@ public class ToolsLayerTest {
     assertEquals(served, shadowOf((WebView) screen.webView).getLastLoadedUrl());
     try (java.io.InputStream page = new URL(served).openStream()) {
       assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("网速慢怎么办"));
+    }
+  }
+
+  @Test
+  public void webToolsOpenATypedAddressAsTyped() {
+    Activity tools = open(WebUtilLibActivity.class, new Intent());
+    ViewGroup body = tools.findViewById(R.id.ll_lib_body);
+    ((EditText) body.getChildAt(0)).setText("www.example.org/news/today.html");
+    body.getChildAt(body.getChildCount() - 1).performClick();
+    WebViewLibActivity page = (WebViewLibActivity) open(WebViewLibActivity.class, shadowOf(tools).getNextStartedActivity());
+    assertEquals("https://www.example.org/news/today.html", shadowOf(page.webView).getLastLoadedUrl());
+  }
+
+  @Test
+  public void lagCheckCountsTheDevicesOfTheNeighbourTable() throws Exception {
+    StartFlow.server();
+    Path sample = Path.of(System.getProperty("user.dir"), "target/neigh-sample.txt");
+    Files.writeString(sample, "192.168.1.1 dev wlan0 lladdr aa:bb:cc:00:00:01 REACHABLE\n");
+    try {
+      Activity removal = open(RemoveObstaclesActivity.class, new Intent().putExtra("function", RemoveObstaclesFunction.function3));
+      TextView start = removal.findViewById(R.id.tv_start);
+      start.performClick();
+      assertTrue(StartFlow.waitUntil(() -> start.getText().toString().startsWith("检测完成")));
+      assertTrue(((TextView) removal.findViewById(R.id.tv_check3)).getText().toString().endsWith("：2台设备"));
+    } finally {
+      Files.delete(sample);
     }
   }
 

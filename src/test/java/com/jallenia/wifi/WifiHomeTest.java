@@ -46,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -229,6 +232,19 @@ public class WifiHomeTest {
     }
     assertEquals("连接超时或密码错误，请确认密码后再重试", ShadowToast.getTextOfLatestToast());
     assertTrue(wifi.getConfiguredNetworks().isEmpty());
+  }
+
+  @Test
+  public void shareIntroOpensTheMemberPageFromTheServer() throws Exception {
+    MainActivity main = home(scan("loft", "66:00:00:00:07:01", -50));
+    RecyclerView list = list(main, 0);
+    assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 1));
+    tapRow(list, 0);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_by_password).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_intro).performClick();
+    try (InputStream page = new URL(shadowOf(main).getNextStartedActivity().getStringExtra("url")).openStream()) {
+      assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("关于共享WiFi"));
+    }
   }
 
   @Test

@@ -20,7 +20,7 @@ class WebUtilLibActivity : LibPageActivity() {
             "Base64编码" to { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) },
             "Base64解码" to { String(Base64.decode(it, Base64.DEFAULT)) },
             "打开网页" to { url ->
-                WebViewLibActivity.startActivity(this, if (url.contains("://")) url else "https://$url")
+                WebViewLibActivity.startActivity(this, if (url.contains("://")) url else "https://$url", typed = true)
                 url
             }
         )

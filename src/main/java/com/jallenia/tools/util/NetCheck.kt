@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
 import com.jallenia.base.util.NetworkUtil
-import java.io.File
+import com.jallenia.wifi.util.ActionGate
 import java.net.InetAddress
 
 /** The checks the diagnosis and safety tools run on this phone and its network: ok or not, and what was found. */
@@ -48,10 +48,11 @@ object NetCheck {
         if (it.isNullOrEmpty()) Check(true, "未设置代理") else Check(false, "代理 $it")
     }
 
-    /** The devices this phone sees on its network (its ARP table); many devices share the bandwidth. */
+    /** The devices on this phone's network (the neighbour table, this phone included); many devices share the bandwidth. */
     fun devices(): Check {
-        val count = try { File("/proc/net/arp").readLines().size - 1 } catch (e: Exception) { 0 }
-        return Check(count < 10, "${maxOf(count, 0)}台设备")
+        var count = 0
+        ActionGate.loadConnectedClients { count = it.size }
+        return Check(count < 10, "${count}台设备")
     }
 
     /** The connected network's encryption, from the scan of its access point. */

@@ -143,7 +143,7 @@ object ConfirmDialogUtil {
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra(
             "url",
-            "https://dashboard.member-portal.example/member?appId=5&aliasCode="
+            com.jallenia.tools.activity.WebViewLibActivity.serverUrl("https://dashboard.member-portal.example/member?appId=5&aliasCode=")
         )
         context.startActivity(intent)
     }

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import com.didichuxing.doraemonkit.util.IntentUtils
 import com.hnfywifi.forfree.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
@@ -17,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.PermissionDialogHelper
 import unnamed.PermissionHelper
 import unnamed.ToastUtil
 import kotlin.math.log10
@@ -31,8 +34,13 @@ class NoiseCheckActivity : AdBaseActivity<BaseViewModel<*>, ActivityNoiseCheckBi
     override fun initView() {
         mDataBinding.tvStart.setOnClickListener {
             if (listening != null) return@setOnClickListener stop()
+            // the tips while the system asks; refused for good: the way to the app's settings
+            val tips = if (PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO)) null else PermissionDialogHelper.createNoiseTipsDialog(this)
             PermissionHelper.with(this).permission(Manifest.permission.RECORD_AUDIO).request { allGranted, _, _ ->
-                if (allGranted) listen() else ToastUtil.show("请授予麦克风权限")
+                tips?.dismiss()
+                if (allGranted) listen()
+                else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) ToastUtil.show("请授予麦克风权限")
+                else PermissionDialogHelper.showNeverNoiseGrantedDialog(this, { startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(packageName)) }, {})
             }
         }
     }

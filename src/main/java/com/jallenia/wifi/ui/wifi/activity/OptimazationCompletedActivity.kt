@@ -48,10 +48,11 @@ class OptimazationCompletedActivity : AdBaseActivity<BaseViewModel<*>, ActivityO
                         mDataBinding.tvCompletedTip.text="硬件优化已完成！"
                     }
                     // The hardware background and icon are swapped in only when none of these
-                    // three variant flags is set.
+                    // three variant flags is set and the package has its own (else the layout's stay).
                     if(!AppVariant.useTransparentBar() &&
                         !AppVariant.hidePingInfoWhenIdle() &&
-                        !AppVariant.useHardwareUpgradeText()){
+                        !AppVariant.useHardwareUpgradeText() &&
+                        LayoutEnum.getHardwareOptimizationTopBg(packageName) != 0){
                         mDataBinding.viewTopBg.setBackgroundResource(LayoutEnum.getHardwareOptimizationTopBg(packageName).toInt())
                         mDataBinding.ivIcon.setImageResource(LayoutEnum.getHardwareOptimizationIvIcon(packageName).toInt())
                     }
