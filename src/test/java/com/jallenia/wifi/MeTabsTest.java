@@ -21,6 +21,7 @@ import com.jallenia.base.data.bean.LoginInfoBean;
 import com.jallenia.base.manager.LoginManager;
 import com.jallenia.tools.activity.WebUtilLibActivity;
 import com.jallenia.wifi.ui.main.MainActivity;
+import com.jallenia.wifi.ui.other.activity.SettingActivity;
 import com.jallenia.wifi.ui.other.activity.WebViewActivity;
 import com.jallenia.wifi.ui.wifi.activity.IpActivity;
 import com.jallenia.wifi.ui.wifi.activity.WifiGuardActivity;
@@ -84,6 +85,13 @@ public class MeTabsTest {
     WifiRepository.getInstance().post(new LoginSuccessEvent(1));
     StartFlow.idle(100);
     assertEquals("小明", name.getText().toString());
+  }
+
+  @Test
+  public void myTabsSettingsEntryOpensTheSettings() {
+    Fragment tab = show("MyFragment");
+    tap(tab, R.id.ll_setting);
+    assertEquals(SettingActivity.class.getName(), started().getComponent().getClassName());
   }
 
   @Test

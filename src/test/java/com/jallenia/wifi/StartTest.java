@@ -12,9 +12,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.hnfywifi.forfree.R;
 import com.jallenia.base.manager.LoginManager;
@@ -30,12 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppVisibilityTracker;
 import unnamed.BackgroundStateEvent;
+import unnamed.UsageTimeTracker;
 
 /** The app's start: splash, agreement, sign-in, main screen; the hot start and the process events. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +80,13 @@ public class StartTest {
           && ShadowDialog.getLatestDialog().findViewById(R.id.tv_visit_login) != null));
       Dialog loginFail = ShadowDialog.getLatestDialog();
       assertNull(shadowOf(splash).peekNextStartedActivity());
+      // a retry that fails too offers the dialog again
+      loginFail.findViewById(R.id.tv_visit_login).performClick();
+      assertTrue(StartFlow.waitUntil(() -> ShadowDialog.getLatestDialog() != loginFail
+          && ShadowDialog.getLatestDialog().findViewById(R.id.tv_visit_login) != null));
 
       StartFlow.restartServer();
-      loginFail.findViewById(R.id.tv_visit_login).performClick();
+      ShadowDialog.getLatestDialog().findViewById(R.id.tv_visit_login).performClick();
 
       assertTrue(StartFlow.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
       assertEquals(MainActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
@@ -96,23 +96,6 @@ public class StartTest {
         StartFlow.restartServer();
       }
     }
-  }
-
-  @Test
-  public void comingBackFromTheBackgroundShowsTheHotSplash() throws Exception {
-    MMKVUtil.INSTANCE.save("is_accept_agreement", true);
-    ActivityController<? extends Activity> splash = StartFlow.launch();
-    assertTrue(StartFlow.waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null));
-    ActivityController<? extends Activity> main = StartFlow.follow(splash.get());
-    splash.pause().stop().destroy();
-
-    main.pause().stop();
-    main.restart().start().resume();
-    StartFlow.idle(100);
-
-    Activity front = StartFlow.follow(main.get()).get();
-    assertEquals(FrontActivity.class, front.getClass());
-    assertTrue("the hot splash closes once its ad has ended", front.isFinishing());
   }
 
   /** Subscriber of the app's event bus. */
@@ -126,24 +109,32 @@ public class StartTest {
   }
 
   @Test
-  public void goingToTheBackgroundAndBackIsPosted() throws Exception {
+  public void aWhileInFrontIsUseTimeAndComingBackFromTheBackgroundShowsTheHotSplash() throws Exception {
     Events events = new Events();
     EventBus.getDefault().register(events);
     try {
-      LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-      process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-      process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-      process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+      MMKVUtil.INSTANCE.save("is_accept_agreement", true);
+      ActivityController<? extends Activity> splash = StartFlow.launch();
+      assertTrue(StartFlow.waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null));
+      ActivityController<? extends Activity> main = StartFlow.follow(splash.get());
+      splash.pause().stop().destroy();
+      Thread.sleep(1200);
 
-      assertTrue(events.background.contains(true));
-      assertEquals(Boolean.FALSE, events.background.get(events.background.size() - 1));
-      assertTrue(App.Companion.isFromBackground());
+      main.pause().stop();
+      // the process lifecycle tells of the background 700 ms after the last screen paused
+      StartFlow.idle(1000);
+      assertEquals(List.of(false, true), events.background);
+      long used = UsageTimeTracker.INSTANCE.getTotalUseTime();
+      assertTrue(String.valueOf(used), used >= 1200 && used < 20000);
+
+      main.restart().start().resume();
+      StartFlow.idle(100);
+      assertEquals(List.of(false, true, false), events.background);
+      Activity front = StartFlow.follow(main.get()).get();
+      assertEquals(FrontActivity.class, front.getClass());
+      assertTrue("the hot splash closes once its ad has ended", front.isFinishing());
     } finally {
       EventBus.getDefault().unregister(events);
-      // the next test's app starts as a new process would, never in the background yet
-      Field fromBackground = AppVisibilityTracker.class.getDeclaredField("isFromBackground");
-      fromBackground.setAccessible(true);
-      fromBackground.setBoolean(null, false);
     }
   }
 }

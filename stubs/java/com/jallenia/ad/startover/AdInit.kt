@@ -1,7 +1,8 @@
 /*
  * Part of the ad layer's stand-in (see SQAdManager): the ad start-up. It asks for the user's
- * consent before any ad SDK would start, reports the start to the splash, and, like the real ad
- * layer, opens the hot-start splash when the app comes back from the background.
+ * consent before any ad SDK would start, reports the start to the splash with a business id of its
+ * own making for this install, and, like the real ad layer, opens the hot-start splash when the app
+ * comes back from the background.
  */
 package com.jallenia.ad.startover
 
@@ -13,6 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import com.jallenia.ad.config.AdConfig
 import com.jallenia.ad.util.ReSplashHelper
+import kotlin.random.Random
 
 interface AdInitListener {
     fun adInitCallBack()
@@ -28,9 +30,10 @@ object AdInit {
     private var started = 0
     private var wentToBackground = false
 
-    /** The ad platform's id for this install; the stand-in belongs to no ad platform. */
+    /** The ad platform's id for this install: made up once, at the first start, and kept. */
     @get:JvmName("businessId")
-    val businessId: String = ""
+    var businessId: String = ""
+        private set
 
     fun getBusinessId(): String = businessId
 
@@ -42,6 +45,9 @@ object AdInit {
         started = 0
         wentToBackground = false
         ReSplashHelper.isReSplash = false
+        val kept = app.getSharedPreferences("ad_stand_in", 0)
+        businessId = kept.getString("business_id", null)
+            ?: Random.nextInt(10000000, 100000000).toString().also { kept.edit().putString("business_id", it).apply() }
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 val config = config

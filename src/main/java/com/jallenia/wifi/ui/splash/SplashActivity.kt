@@ -337,6 +337,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
                                 // 登录失败
                                 LoadingUtils.closeDialog()
                                 ToastUtil.show("当前网络环境欠佳，请重新选择")
+                                onNetworkFailure()
                             }
                         )
                     }

@@ -19,9 +19,9 @@ import com.jallenia.tools.wifi.ui.activity.NetworkAccelerationActivity
 import com.jallenia.wifi.databinding.FragmentMyBinding
 import com.jallenia.wifi.ui.login.activity.LoginWechatActivity
 import com.jallenia.wifi.ui.main.MainActivity
-import com.jallenia.wifi.ui.other.activity.AboutActivity
 import com.jallenia.wifi.ui.other.activity.FeedbackActivity
 import com.jallenia.wifi.ui.other.activity.MessagesActivity
+import com.jallenia.wifi.ui.other.activity.SettingActivity
 import com.jallenia.wifi.ui.wifi.activity.CaptureActivity
 import com.jallenia.wifi.ui.wifi.activity.HardwareOptimazationActivity
 import com.jallenia.wifi.util.ActionGate
@@ -50,7 +50,7 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>() {
     private fun initListener() {
         // 事件监听
         mDataBinding.llSetting.setOnClickListener { view ->
-            startActivity(Intent(requireActivity(), AboutActivity::class.java))
+            startActivity(Intent(requireActivity(), SettingActivity::class.java))
         }
         mDataBinding.llFeedback.setOnClickListener { view ->
             startActivity(Intent(requireActivity(), FeedbackActivity::class.java))

@@ -20,6 +20,7 @@ class IdiomActivity : AdBaseActivity<WelfareViewModel, ActivityIdiomBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_idiom
 
     override fun initView() {
+        findViewById<android.view.View>(com.jallenia.base.R.id.iv_back).setOnClickListener { finish() }
         mDataBinding.rvWords.layoutManager = GridLayoutManager(this, 4)
         mDataBinding.rvWords.adapter = wordAdapter
         mDataBinding.rvOptions.layoutManager = GridLayoutManager(this, 4)

@@ -12,6 +12,7 @@ class PrizeDetailActivity : AdBaseActivity<BaseViewModel<*>, ActivityPrizeDetail
     override fun getLayoutId(): Int = R.layout.activity_prize_detail
 
     override fun initView() {
+        findViewById<android.view.View>(com.jallenia.base.R.id.iv_back).setOnClickListener { finish() }
         val held = intent.getIntExtra("mobileFragment", 0)
         val lines = mutableListOf("已集手机碎片 $held 片", "还差 ${(100 - held).coerceAtLeast(0)} 片即可兑换手机")
         mDataBinding.rvList.layoutManager = LinearLayoutManager(this)

@@ -13,11 +13,12 @@ class AccountSecurityActivity :  AdBaseActivity<BaseViewModel<*>,ActivityAccount
     }
 
     /**
-     * Only status-bar styling is applied here; the screen has no observers or click handling.
+     * Status-bar styling and the back arrow; the screen has no observers and sets no binding state.
      */
     override fun initView() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true).init()
+        findViewById<android.view.View>(com.jallenia.base.R.id.iv_back).setOnClickListener { finish() }
 
     }
 }

@@ -29,6 +29,7 @@ class NoiseCheckActivity : AdBaseActivity<BaseViewModel<*>, ActivityNoiseCheckBi
     override fun getLayoutId() = R.layout.activity_noise_check
 
     override fun initView() {
+        findViewById<android.view.View>(com.jallenia.base.R.id.iv_back).setOnClickListener { finish() }
         mDataBinding.tvStart.setOnClickListener {
             if (listening != null) return@setOnClickListener stop()
             PermissionHelper.with(this).permission(Manifest.permission.RECORD_AUDIO).request { allGranted, _, _ ->
