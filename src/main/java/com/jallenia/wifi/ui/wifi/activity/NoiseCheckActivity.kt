@@ -32,6 +32,7 @@ class NoiseCheckActivity : AdBaseActivity<BaseViewModel<*>, ActivityNoiseCheckBi
     override fun getLayoutId() = R.layout.activity_noise_check
 
     override fun initView() {
+        findViewById<android.view.View>(com.jallenia.base.R.id.iv_back).setOnClickListener { finish() }
         mDataBinding.tvStart.setOnClickListener {
             if (listening != null) return@setOnClickListener stop()
             // the tips while the system asks; refused for good: the way to the app's settings
