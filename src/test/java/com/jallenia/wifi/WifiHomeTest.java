@@ -40,6 +40,7 @@ import com.jallenia.wifi.ui.other.activity.HowOpenLocPermissionActivity;
 import com.jallenia.wifi.ui.wifi.adapter.WifiAdapter;
 import com.jallenia.wifi.ui.wifi.dao.WifiEntityDao;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -71,6 +73,11 @@ public class WifiHomeTest {
   @Before
   public void setUp() throws Exception {
     StartFlow.server();
+    // Robolectric never ends the screens of earlier tests; a new process's event bus holds none of
+    // them, else each scan here reaches all their lists, and their server calls crowd out this test's
+    Field bus = EventBus.class.getDeclaredField("defaultInstance");
+    bus.setAccessible(true);
+    bus.set(null, null);
     shadowOf(location).setLocationEnabled(true);
     shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
   }
