@@ -58,9 +58,8 @@ public class SecurityGuardScanTest {
   private final File neighbours = new File(System.getProperty("user.dir"), "target/neigh-sample.txt");
   private Application app;
 
-  @Before
-  public void onHomeWifi() throws Exception {
-    app = RuntimeEnvironment.getApplication();
+  /** Puts the phone on the Wi-Fi network "home", at 192.168.1.5. */
+  static void onHomeWifi(Application app) throws Exception {
     ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
     NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
     shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -69,6 +68,12 @@ public class SecurityGuardScanTest {
     shadowOf(info).setSSID("\"home\"");
     shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.5"));
     shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+  }
+
+  @Before
+  public void onHomeWifi() throws Exception {
+    app = RuntimeEnvironment.getApplication();
+    onHomeWifi(app);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     Files.writeString(neighbours.toPath(), "192.168.1.1 dev wlan0 lladdr aa:bb:cc:00:00:01 REACHABLE\n"
         + "192.168.1.23 dev wlan0 lladdr aa:bb:cc:00:00:17 STALE\n"

@@ -13,10 +13,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
@@ -50,7 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -357,13 +354,7 @@ public class WifiHomeTest {
 
   @Test
   public void homeTabReadsThePhonesNetworkAndMarksTheJoinedRow() throws Exception {
-    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities onWifi = ShadowNetworkCapabilities.newInstance();
-    shadowOf(onWifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), onWifi);
-    WifiInfo info = ShadowWifiInfo.newInstance();
-    shadowOf(info).setSSID("\"home\"");
-    shadowOf(wifi).setConnectionInfo(info);
+    SecurityGuardScanTest.onHomeWifi(app);
     MainActivity main = home(scan("home", "66:00:00:00:07:01", -50));
     RecyclerView list = list(main, 1);
     assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 1));
@@ -373,6 +364,7 @@ public class WifiHomeTest {
     assertEquals("home", ((TextView) page(main, 1).findViewById(R.id.tv_gold_progress)).getText().toString());
     assertEquals("WiFi已连接", ((TextView) page(main, 1).findViewById(R.id.tv_wifi_state)).getText().toString());
 
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
     for (ConnectivityManager.NetworkCallback callback : networkCallbacks()) {
       callback.onLost(connectivity.getActiveNetwork());

@@ -9,10 +9,10 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
-import com.didichuxing.doraemonkit.util.IntentUtils
 import com.hnfywifi.forfree.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.util.AppUtil
 import com.jallenia.wifi.databinding.ActivityNoiseCheckBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,7 +41,7 @@ class NoiseCheckActivity : AdBaseActivity<BaseViewModel<*>, ActivityNoiseCheckBi
                 tips?.dismiss()
                 if (allGranted) listen()
                 else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) ToastUtil.show("请授予麦克风权限")
-                else PermissionDialogHelper.showNeverNoiseGrantedDialog(this, { startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(packageName)) }, {})
+                else PermissionDialogHelper.showNeverNoiseGrantedDialog(this, { AppUtil.toSelfSettingActivity(this) }, {})
             }
         }
     }
