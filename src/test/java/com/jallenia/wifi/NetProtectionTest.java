@@ -23,6 +23,7 @@ import com.jallenia.base.data.bean.NetWorkKeysArticle;
 import com.jallenia.base.data.bean.NetWorkKeysBean;
 import com.jallenia.base.util.MMKVUtil;
 import com.jallenia.tools.activity.WebViewLibActivity;
+import com.jallenia.tools.util.TestSpeed;
 import com.jallenia.wifi.bean.NetAnalysisBean;
 import com.jallenia.wifi.bean.SafetyProtectionBean;
 import com.jallenia.wifi.ui.main.MainActivity;
@@ -149,6 +150,18 @@ public class NetProtectionTest {
     rows(screen, R.id.recycle_view).clear();
     screen.findViewById(R.id.cl_start_analysis).performClick();
     assertTrue(StartFlow.waitUntil(() -> rows(screen, R.id.recycle_view).size() == 12));
+
+    // a slow link (a 1-byte download) gets its game and video rows too
+    TestSpeed.Companion.setDownloadBytes(1);
+    try {
+      Activity slow = ToolsLayerTest.open(NetAnalysisActivity.class, new Intent());
+      rows(slow, R.id.recycle_view).clear();
+      slow.findViewById(R.id.cl_start_analysis).performClick();
+      assertTrue(StartFlow.waitUntil(() -> rows(slow, R.id.recycle_view).size() == 12));
+      assertEquals("网络较慢，玩游戏可能会卡顿", ((NetAnalysisBean) rows(slow, R.id.recycle_view).get(10)).getContent());
+    } finally {
+      TestSpeed.Companion.setDownloadBytes(4 << 20);
+    }
   }
 
   /** Lets the main thread and the server calls run until [done], for up to 30 s of real time. */

@@ -87,7 +87,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         showStorageDialog.dismiss()
         if (allGranted) {
             //获取存储权限后才能进行后续操作
-            startTestSpeed(activity)
+            startNetAnalysis(activity)
         } else {
             ToastUtil.showToast("请授予存储权限")
         }
@@ -205,11 +205,11 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
             ) {
-                run {
+                runCatching {
                     response.body()?.string()?.run {
                         // Keeps only the text from the first '{' through the first '}'. The body
                         // wraps a JSON object in other text, and JSONObject cannot parse it as it
-                        // stands.
+                        // stands. A body without them, or without JSON, leaves publicIp as it was.
                         val ipToStr =
                             substring(indexOf("{", 0, false), indexOf("}", 0, false) + 1)
                         val ipObj = JSONObject(ipToStr);
@@ -235,9 +235,6 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         // A new run publishes its own completion.
         testing = false
         viewModelScope.launch {
-            // One list serves the whole test session, so rows from every result published in this
-            // session pile up in the same list.
-            val data = arrayListOf<NetAnalysisBean>()
             TestSpeed.getInstance().startTestSpeed { bean, flag ->
                 if (activity.isDestroyed) return@startTestSpeed
                 //测速完成
@@ -270,6 +267,8 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     // The bandwidth figure reads the last sample of this list, so a run with no
                     // download samples publishes nothing and leaves the flag unchanged.
                     if (0 == bean.listDownloadingSpeed.size) return@startTestSpeed
+                    // Each published result gets a list of its own.
+                    val data = arrayListOf<NetAnalysisBean>()
                     data.add(
                         NetAnalysisBean(
                             title = "网络类型",
@@ -393,8 +392,8 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                             content = upBpsToUnit
                         )
                     )
-                    // Only bandwidth of 5 or more passes both tests. Values from 0 to 4 add no
-                    // game or video rows.
+                    // Only bandwidth of 5 or more passes both tests. Values from 0 to 4 get the
+                    // slow-link game and video rows.
                     if (bandWidth > 2 && bandWidth !in 2..4) {
                         if (bandWidth in 4..6) {
                             val game = "几乎察觉不出延迟，玩游戏特别顺畅"
@@ -431,6 +430,23 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                                 )
                             )
                         }
+                    } else {
+                        val game = "网络较慢，玩游戏可能会卡顿"
+                        data.add(
+                            NetAnalysisBean(
+                                title = "游戏",
+                                icon = R.drawable.icon_net_yx,
+                                content = game
+                            )
+                        )
+                        val video = "看高清视频可能会卡顿"
+                        data.add(
+                            NetAnalysisBean(
+                                title = "视频",
+                                icon = R.drawable.icon_net_sp,
+                                content = video
+                            )
+                        )
                     }
                     // Set before publishing, so a second completion of this run is skipped.
                     testing = true
