@@ -119,12 +119,17 @@ public class AccountTest {
   @Test
   public void oneKeyLoginSignsInWithTheSimsNumber() throws Exception {
     TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
-    shadowOf(telephony).setLine1Number("13900001111");
+    shadowOf(telephony).setLine1Number(null);
     tourist();
     String touristToken = LoginManager.INSTANCE.getUserInfo().getToken();
     ActivityController<LoginMobileActivity> controller =
         Robolectric.buildActivity(LoginMobileActivity.class).setup();
 
+    // no SIM yet: the try fails; with the SIM in, a second try signs in
+    controller.get().findViewById(R.id.ll_login_one_key).performClick();
+    assertEquals("未检测到sim卡", ShadowToast.getTextOfLatestToast());
+    shadowOf(telephony).setLine1Number("13900001111");
+    StartFlow.idle(600);
     controller.get().findViewById(R.id.ll_login_one_key).performClick();
     assertTrue(StartFlow.waitUntil(controller.get()::isFinishing));
     controller.destroy();

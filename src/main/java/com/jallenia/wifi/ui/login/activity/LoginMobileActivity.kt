@@ -146,9 +146,10 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
         }
 
         // Both SDK calls run through ActionRunner. The token request passes 5000 as its timeout
-        // argument.
+        // argument. The listener, detached after each result, is attached again for this try.
         mDataBinding.llLoginOneKey.clickDelay {
             ActionRunner.execute {
+                mPhoneNumberAuthHelper.setAuthListener(mTokenListener)
                 mPhoneNumberAuthHelper.checkEnvAvailable(2)
                 mPhoneNumberAuthHelper.getLoginToken(this@LoginMobileActivity, 5000)
             }
@@ -184,7 +185,8 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
                 }
                 "700000" == tokenRet.getCode()
                 // After any token failure the authorization page is closed and the listener is
-                // detached, so later SDK callbacks no longer reach this activity.
+                // detached, so later SDK callbacks no longer reach this activity until the next
+                // one-key tap attaches it again.
                 mPhoneNumberAuthHelper.quitLoginPage()
                 mPhoneNumberAuthHelper.setAuthListener(null)
             }
@@ -236,6 +238,8 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
 
                             view.findViewById<LinearLayout>(R.id.ll_login_wx).setOnClickListener {
                                 mPhoneNumberAuthHelper.quitLoginPage()
+                                startActivity(Intent(this@LoginMobileActivity, LoginWechatActivity::class.java))
+                                finish()
                             }
                         }
                     }
