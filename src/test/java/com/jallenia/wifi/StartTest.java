@@ -62,7 +62,10 @@ public class StartTest {
   @Test
   public void disagreeClosesTheApp() throws Exception {
     Activity splash = StartFlow.launch().get();
-    agreementView(splash, R.id.tvDisagree).performClick();
+    View disagree = agreementView(splash, R.id.tvDisagree);
+    disagree.performClick();
+    // the first tap asks again; the second closes the app
+    disagree.performClick();
     StartFlow.idle(100);
 
     assertTrue(splash.isFinishing());

@@ -268,9 +268,8 @@ class AgreementDialog : QQClearDialog {
 
                     })
                     tvDisagree.setOnClickListener {
-                        // confirmingExit starts true, so the first tap already closes the dialog
-                        // and finishes the activity; the prompt-text branch runs only if the flag
-                        // is set false elsewhere.
+                        // confirmingExit starts false, so the first tap only shows the exit
+                        // prompt text; the second tap closes the dialog and finishes the activity.
                         if (confirmingExit == true) {
                             dismiss()
                             activity?.finish()
@@ -382,7 +381,7 @@ class AgreementDialog : QQClearDialog {
         /**
          * 为 true 时点击“不同意”直接关闭并退出，否则先切换提示文案
          */
-        private var confirmingExit = true
+        private var confirmingExit = false
 
         val textLiveData = MutableLiveData<String>()
 

@@ -109,6 +109,8 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
         var isReady = AdReadinessChecker.check(this)
         if (!isReady) {
             LoadingUtils.showLoadingDialog(this, "网络请求中")
+            // A poll still running from an earlier check is stopped before a new one starts.
+            timer?.cancel()
             timer = Timer()
             val timerTask = object : TimerTask() {
                 override fun run() {
