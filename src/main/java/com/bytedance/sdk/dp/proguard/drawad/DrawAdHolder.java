@@ -386,10 +386,11 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         if (isTtPlayerAd(ad)) {
             playerView.setVisibility(View.VISIBLE);
             // A forced replay resets the player so it starts from the beginning and not where it
-            // stopped.
+            // stopped, and its reported position with it.
             if (force) {
                 playerView.reset();
                 playerView.setLooping(false);
+                playPosition = 0;
             }
             bindVideoPlayer(ad);
             // The video starts only when this item is current and visible; otherwise onSelected or

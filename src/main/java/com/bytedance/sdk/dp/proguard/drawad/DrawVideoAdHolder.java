@@ -428,10 +428,12 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         // Custom-player ads play in playerView. All others embed the ad SDK's own view.
         if (checkAdPlayable(adData)) {
             playerView.setVisibility(View.VISIBLE);
-            // Replay from the overlay restarts from the beginning without looping.
+            // Replay from the overlay restarts from the beginning without looping, and its
+            // reported progress with it.
             if (isResumePlay) {
                 playerView.seekToStart();
                 playerView.setLooping(false);
+                playProgress = 0;
             }
             bindVideoPlayer(adData);
             // Autostarts only when this item is the current one and the list is active (selected

@@ -72,12 +72,13 @@ class DayTaskAdapter(
 
         val tvTaskButton = helper.getView<LinearLayout>(R.id.tv_task_button)
         val tvCompleted = helper.getView<TextView>(R.id.tv_completed)
+        helper.getView<View>(com.jallenia.ad.R.id.line).visibility = View.VISIBLE
         // A task stays actionable until completeNumber reaches total. Equal counts, or zero of
         // zero, show the completed state.
         if (item.completeNumber < item.total){
             if (item.type == 4){
-                // Hiding the divider is never undone in the else branch, so a recycled row can
-                // keep a missing line.
+                // The divider is shown again above on each bind, so a recycled row gets its line
+                // back.
                 val view= helper.getView<View>(com.jallenia.ad.R.id.line)
                 view.visibility = View.GONE
             }

@@ -30,6 +30,7 @@ class NewTaskAdapter(
     }
 
     override fun convert(helper: BaseViewHolder, item: NewbieTask) {
+        helper.getView<View>(com.jallenia.ad.R.id.line).visibility = View.VISIBLE
         helper.setText(R.id.tv_task_gold_num, "+"+PointFormatter.formatPoint(item.point))
 
         when(item.type){
@@ -52,17 +53,19 @@ class NewTaskAdapter(
                 }
             }
             else -> {
+                // A type with no icon or title of its own stays hidden whatever its completion.
                 helper.itemView.visibility = View.GONE
+                return
             }
         }
-        // The last row hides its divider. Rows whose divider was hidden earlier are never made
-        // visible again.
+        // The last row hides its divider; every bind shows it first, so a recycled row gets it
+        // back.
         if (dataList?.size==helper.bindingAdapterPosition+1){
             helper.getView<View>(com.jallenia.ad.R.id.line)
                 .visibility = View.GONE
         }
         // Completion state decides visibility last, so -1 hides a row even when its type was
-        // valid, and 0 or 1 show a row that the type check hid.
+        // valid.
         when(item.isComplete()){
             0 -> {
                 helper.itemView.visibility = View.VISIBLE
