@@ -145,6 +145,12 @@ public class SignalToolsTest {
     assertTrue(level >= 85 && level <= 92);
     StartFlow.idle(1000);
     assertTrue(activity.isFinishing());
+    // rebound groups keep one spacing between their items
+    activity.mAdapter.notifyDataSetChanged();
+    StartFlow.idle(100);
+    for (int i = 0; i < groups.getChildCount(); i++) {
+      assertEquals(1, ((RecyclerView) groups.getChildAt(i).findViewById(R.id.rv_list)).getItemDecorationCount());
+    }
     Intent done = next(activity, OptimazationCompletedActivity.class);
     assertEquals(0, done.getIntExtra("optimazationType", -1));
     Activity completed = Robolectric.buildActivity(OptimazationCompletedActivity.class, done).setup().get();

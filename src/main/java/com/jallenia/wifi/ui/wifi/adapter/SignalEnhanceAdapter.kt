@@ -37,6 +37,8 @@ class SignalEnhanceAdapter(datas: MutableList<SignalEnhanceGroup>) :
         }
         tvTitle.setCompoundDrawables(drawable, null, null, null)
         holder.setText(com.jallenia.ad.R.id.tv_title, item.title)
+        // A rebound row drops the spacing of its last bind, so each bind adds the only one.
+        while (rvList.itemDecorationCount > 0) rvList.removeItemDecorationAt(0)
         if (holder.bindingAdapterPosition == 0) {
             holder.setText(R.id.tv_item_num, "${item.installedApps?.size}项")
             val adapter = IntalledAppAdapter(item.installedApps?.toMutableList())
