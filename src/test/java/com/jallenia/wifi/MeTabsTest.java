@@ -20,9 +20,11 @@ import com.hnfywifi.forfree.R;
 import com.jallenia.base.data.bean.LoginInfoBean;
 import com.jallenia.base.manager.LoginManager;
 import com.jallenia.tools.activity.WebUtilLibActivity;
+import com.jallenia.tools.fragment.LoanFragment;
 import com.jallenia.wifi.ui.main.MainActivity;
 import com.jallenia.wifi.ui.other.activity.SettingActivity;
 import com.jallenia.wifi.ui.other.activity.WebViewActivity;
+import com.jallenia.wifi.ui.wifi.ForFreeMyFragment;
 import com.jallenia.wifi.ui.wifi.activity.IpActivity;
 import com.jallenia.wifi.ui.wifi.activity.WifiGuardActivity;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +46,7 @@ import unnamed.WifiRepository;
 @RunWith(RobolectricTestRunner.class)
 public class MeTabsTest {
   private final Application app = RuntimeEnvironment.getApplication();
+  private ActivityController<MainActivity> controller;
   private MainActivity main;
 
   @Before
@@ -53,7 +57,8 @@ public class MeTabsTest {
 
   /** MainActivity with its tab [type] shown (and so resumed); skips the test while the tab is not in the build. */
   private Fragment show(String type) {
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    main = controller.get();
     for (Fragment page : main.getSupportFragmentManager().getFragments()) {
       if (page.getClass().getSimpleName().equals(type)) {
         String tag = page.getTag();
@@ -145,6 +150,19 @@ public class MeTabsTest {
     String result = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     // one million yuan, equal payments, 30 years at 4.9 %
     assertTrue(result, result.startsWith("首月月供：5307.27元"));
+  }
+
+  @Test
+  public void forFreeTabKeepsOneLoanPageWhenTheScreenTurns() {
+    show("ForFreeMyFragment");
+    controller.recreate();
+    for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+      if (page instanceof ForFreeMyFragment) {
+        assertEquals(1, page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof LoanFragment).count());
+        return;
+      }
+    }
+    throw new AssertionError("no ForFreeMyFragment tab");
   }
 
   @Test

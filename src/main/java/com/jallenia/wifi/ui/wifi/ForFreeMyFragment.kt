@@ -67,10 +67,11 @@ class ForFreeMyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentForFreeBind
 
     // Embeds the loan page using the base module's layout
     fun loadLoanFragment() {
+        // A recreated view gets back the LoanFragment that the child fragment manager restored.
+        if (childFragmentManager.findFragmentById(R.id.fg_content) != null) return
         val loanFragment = LoanFragment.newInstance(com.jallenia.base.R.layout.fragment_loan)
-        // Every call adds another LoanFragment to fg_content without removing the old one, so it
-        // should run once per view creation. State loss is allowed here, so the add may be dropped
-        // if it happens after state is saved.
+        // Each other call adds a LoanFragment to fg_content. State loss is allowed here, so the
+        // add may be dropped if it happens after state is saved.
         childFragmentManager.beginTransaction()
             .add(R.id.fg_content, loanFragment)
             .commitAllowingStateLoss()
