@@ -1,6 +1,7 @@
 package com.jallenia.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -258,6 +261,26 @@ public class WifiHomeTest {
     }
     assertEquals("连接超时或密码错误，请确认密码后再重试", ShadowToast.getTextOfLatestToast());
     assertTrue(wifi.getConfiguredNetworks().isEmpty());
+  }
+
+  @Test
+  public void connectedBroadcastAfterAConnectDoesNotRunItsStepsAgain() throws Exception {
+    for (int tab = 0; tab < 2; tab++) {
+      RecyclerView list = list(home(scan("yard" + tab, "66:00:00:00:08:0" + tab, -50)), tab);
+      assertTrue(StartFlow.waitUntil(() -> shown(list).size() == 1));
+      connectByPassword(list, 0, "secret123");
+      // the connect's own callback, then the system's broadcast, before the fragment's onConnected
+      for (ConnectivityManager.NetworkCallback callback : networkCallbacks()) {
+        if (callback.getClass().getName().contains("WifiConnector")) {
+          callback.onAvailable(app.getSystemService(ConnectivityManager.class).getActiveNetwork());
+        }
+      }
+      app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+          ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+      StartFlow.idle(500);
+      // Android 10 and later: the connect's callback and onConnected do it all, with no toast
+      assertFalse("tab " + tab, ShadowToast.showedToast("已成功连接yard" + tab));
+    }
   }
 
   @Test

@@ -608,7 +608,9 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     fun onWifiStateChangedEvent(event: WifiStateChangedEvent) {
         when (event.state) {
             NetworkInfo.State.CONNECTED -> {
-                handleConnectedState()
+                // On API 29 and above the connect callback has already handled connectingWifi,
+                // which onConnected saves, so only the loading dialog closes.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) handleConnectedState() else LoadingUtils.closeDialog()
             }
 
             else -> {

@@ -320,9 +320,9 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
     }
 
     /**
-     * Runs on both connect paths and on every CONNECTED state event. When pendingWifi is null it
-     * only closes the loader. isQConnect is true only on Android 10+, where the toast and the save
-     * are left to onConnected.
+     * Runs on both connect paths and, before Android 10, on every CONNECTED state event. When
+     * pendingWifi is null it only closes the loader. isQConnect is true only on Android 10+, where
+     * the toast and the save are left to onConnected.
      */
     @SuppressLint("MissingPermission")
     private fun handleConnectResult(isQConnect: Boolean = false) {
@@ -883,8 +883,10 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
     fun onWifiStateChangedEvent(event: WifiStateChangedEvent) {
         when (event.state) {
             // Any CONNECTED broadcast lands here, including ones this fragment did not start. With
-            // no pendingWifi, nothing beyond closing the loader happens.
-            NetworkInfo.State.CONNECTED -> handleConnectResult()
+            // no pendingWifi, nothing beyond closing the loader happens. On Android 10+ the connect
+            // callback has already handled pendingWifi, which onConnected saves, so only the loader
+            // closes.
+            NetworkInfo.State.CONNECTED -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) handleConnectResult() else LoadingUtils.closeDialog()
             else -> {
             }
         }
