@@ -38,7 +38,8 @@ public final class SignalCache {
     // Seconds since the entry last changed, clamped to [1, Short.MAX_VALUE];
     // negative for entries from the initial fill, 0 when there is no entry.
     public static short getAge(LongSparseArray<Entry> entries, long loc) {
-        // Synchronizes on the map passed in, not on firstLock or secondLock.
+        // Synchronizes on the map passed in; getFirstAge and getSecondAge hold the set's lock too,
+        // so the map is not swapped or cleared while it is read.
         synchronized (entries) {
             final Entry entry = entries.get(loc);
             short age = 0;
@@ -109,7 +110,9 @@ public final class SignalCache {
     }
 
     public final short getSecondAge(long loc) {
-        return getAge(secondEntries, loc);
+        synchronized (secondLock) {
+            return getAge(secondEntries, loc);
+        }
     }
 
     public final void updateFirstEntries(List<Signal> signals) {
@@ -126,7 +129,9 @@ public final class SignalCache {
     }
 
     public final short getFirstAge(long loc) {
-        return getAge(firstEntries, loc);
+        synchronized (firstLock) {
+            return getAge(firstEntries, loc);
+        }
     }
 
     public static final class Entry {
