@@ -33,6 +33,7 @@ class ArcProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     private val binding: CustomViewArcProgressBinding = CustomViewArcProgressBinding.inflate(LayoutInflater.from(context), this, true)
     private var currentAngle: Float
+    private var rotateAnimator: ObjectAnimator? = null
     private var label: String
     private var mode: Int = 0
 
@@ -173,10 +174,11 @@ class ArcProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         }
         LogUtil.d("speed = $speed , allAngel = $allAngle , everyItem = $everyItem , angel = $angel")
         // Cancels any view Animation still attached to the indicator. The rotation below is an
-        // ObjectAnimator and is not tracked by this field.
+        // ObjectAnimator, not tracked by this field: the last one is kept and cancelled here.
         if (binding.indicator.animation != null) {
             binding.indicator.animation.cancel()
         }
+        rotateAnimator?.cancel()
         val start = currentAngle
         // The rotation is absolute: the channel's start angle plus the computed offset.
         val end = startAngle + angel
@@ -188,6 +190,7 @@ class ArcProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // Records each frame's angle, so a call made mid-animation starts from where the needle
         // currently is.
         rotateAnimation.addUpdateListener { animation: ValueAnimator -> currentAngle = (animation.animatedValue as Float) }
+        rotateAnimator = rotateAnimation
         rotateAnimation.start()
     }
 
