@@ -52,6 +52,8 @@ class WifiAdapter(data: MutableList<WifiObj>) : BaseQuickAdapter<WifiObj, BaseVi
             iv_wifi.setImageLevel(signalLevel)
         }
         // The connecting state takes priority over the open and previously-connected labels.
+        // A recycled row drops the connected icon it may have had.
+        if (ThemeSwitch.isSignalIconTheme()) tv_wifi_state.setCompoundDrawables(null, null, null, null)
         if (item.isConnecting) {
             //wifi已连接
             ViewUtil.show(tv_wifi_state)
