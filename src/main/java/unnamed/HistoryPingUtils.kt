@@ -50,13 +50,16 @@ object HistoryPingUtils {
     fun saveHistoryDb(data: PingHistory, backResult: (Boolean) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                // generate ID
-                val countResult = AppDatabase.instance.getDatabase().historyDao().getCount()
-                // The new id is the current row count plus 100000, so with 3 stored rows the saved
-                // entry gets id 100003.
-                data.id = countResult + 100000
-                // insert History
-                AppDatabase.instance.getDatabase().historyDao().insert(data)
+                // One save at a time, so two saves never count the same rows and take the same id.
+                synchronized(this@HistoryPingUtils) {
+                    // generate ID
+                    val countResult = AppDatabase.instance.getDatabase().historyDao().getCount()
+                    // The new id is the current row count plus 100000, so with 3 stored rows the
+                    // saved entry gets id 100003.
+                    data.id = countResult + 100000
+                    // insert History
+                    AppDatabase.instance.getDatabase().historyDao().insert(data)
+                }
                 withContext(Dispatchers.Main) {
                     backResult(true)
                 }

@@ -27,9 +27,11 @@ class PingHistoryAdapter(list: MutableList<PingHistory>) :
         // lossRate is printed with two decimals and a "%" suffix, e.g. 2.5 becomes "2.50%".
         holder.getView<TextView>(R.id.tv_ping_history_lossRate).text =
             String.format("%.2f", item.lossRate) + "%"
-        // This runs after the block above and sets the same date view again, so the text shown is
-        // the one chosen by locale: Chinese month/day labels or "MM-dd".
-        if (ThemeUtil.isChineseLocale()) {
+        // Outside compact mode this sets the same date view again, so the text shown is the one
+        // chosen by locale: Chinese month/day labels or "MM-dd".
+        if (ThemeUtil.isCompactMode()) {
+            // keeps the one-line date set above
+        } else if (ThemeUtil.isChineseLocale()) {
             holder.getView<TextView>(R.id.tv_ping_history_date)
                 .setText(TimeUtils.millis2String(item.time, "MM月dd日\nHH:mm").toString())
         } else {

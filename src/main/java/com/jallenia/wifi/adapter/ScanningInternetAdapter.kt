@@ -54,9 +54,11 @@ class ScanningInternetAdapter(list: MutableList<ScanningDevice>) :
                     holder.setGone(com.hnfywifi.forfree.R.id.tv_name_tipsimg,false)
                 }
             } else {
-                // Other devices use plain text color: white on the dark theme and black otherwise.
+                // Other devices use plain text color: white on the dark theme and black otherwise;
+                // the dark theme also hides a tips image left by a recycled own-device row.
                 if (ThemeUtil.isDarkTheme()) {
                     mTvDeviceType.setTextColor(Color.parseColor("#FFFFFF"))
+                    holder.setGone(com.hnfywifi.forfree.R.id.tv_name_tipsimg, true)
                 } else {
                     mTvDeviceType.setTextColor(Color.parseColor("#000000"))
                 }

@@ -577,7 +577,7 @@ object ConfirmDialogUtil {
         tvGetGold.text = "- 恭喜获得${data.receivePoint}个金币 -"
         // 检查是否支持双倍
         if (data.accessDoublePoint == 1) {
-            if (data.accountType == 8) {
+            if (data.accountType == 1 || data.accountType == 8) {
                 startDouble.visibility = View.GONE
             } else {
                 DoubleSignHelper.showDoubleSign(startDouble)

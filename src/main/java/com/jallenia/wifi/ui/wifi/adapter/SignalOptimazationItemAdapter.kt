@@ -37,9 +37,11 @@ class SignalOptimazationItemAdapter(data: MutableList<String>?, private val type
         // each row finishes one second after the previous one
         val delayTime = (holder.bindingAdapterPosition * 1000L) + if (type == 1) 1500L else 5000L
         // Example: row 2 with type 1 finishes after 2 * 1000 + 1500 = 3500 ms.
-        handler.postDelayed({
-            showLoadedIcon(item, ivLoad)
-        }, delayTime)
+        // A rebound row drops the callback of its last bind, kept on the row's view.
+        (holder.itemView.tag as? Runnable)?.let { handler.removeCallbacks(it) }
+        val loaded = Runnable { showLoadedIcon(item, ivLoad) }
+        holder.itemView.tag = loaded
+        handler.postDelayed(loaded, delayTime)
         loadingViews.add(ivLoad)
     }
 
