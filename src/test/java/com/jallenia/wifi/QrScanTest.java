@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -73,8 +77,8 @@ public class QrScanTest {
 
   @Before
   public void setUp() {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // no storage permission: Android 13 and later never grant it, and picking a picture needs none
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     EventBus.getDefault().register(homeTab);
   }
 
@@ -85,6 +89,11 @@ public class QrScanTest {
 
   /** Opens the scanner, taps "相册" and picks a picture of a QR code holding [text]. */
   private CaptureActivity scanPicture(String text) throws Exception {
+    return scanPicture(text, Uri::fromFile);
+  }
+
+  /** The same, with the picture handed back as [uri] gives it. */
+  private CaptureActivity scanPicture(String text, Function<File, Uri> uri) throws Exception {
     File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
     try (FileOutputStream out = new FileOutputStream(picture)) {
       QrImageEncoder.INSTANCE.syncEncodeQRCode(text, 300).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -96,7 +105,7 @@ public class QrScanTest {
     Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
     shadowOf(capture).getNextStartedActivity();
-    shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri.apply(picture)));
     StartFlow.waitUntil(capture::isFinishing);
     return capture;
   }
@@ -111,6 +120,20 @@ public class QrScanTest {
     assertEquals("abc12", wifi.getPassword());
     assertEquals(ActionGate.WifiSecurity.WEP, ActionGate.INSTANCE.getSecurityType(wifi.getCapabilities()));
     assertNull(shadowOf(capture).getNextStartedActivity());
+  }
+
+  @Test
+  public void pictureFromTheDownloadsIsReadFromItsPath() throws Exception {
+    // the downloads' documents provider, which names a file "raw:<path>" on recent Android
+    ResolveInfo downloads = new ResolveInfo();
+    downloads.providerInfo = new ProviderInfo();
+    downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+    scanPicture("WIFI:T:WPA;S:Office;P:pw123;;", file ->
+        DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "raw:" + file.getPath()));
+
+    assertEquals("Office", homeTab.scanned.get().getName());
   }
 
   @Test

@@ -6,6 +6,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.os.Build
 import android.os.Vibrator
 import android.provider.DocumentsContract
 import android.provider.MediaStore
@@ -72,7 +73,8 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
         }
 
         tv_right.setOnClickListener {
-            if (!PermissionHelper.isGranted(
+            // Android 13 and later never grant the storage permission; a content pick needs none.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !PermissionHelper.isGranted(
                     applicationContext,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -169,10 +171,14 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
 
                 "com.android.providers.downloads.documents" -> {
                     val contentUri = Uri.parse("content://downloads/public_downloads")
-                    picturePath = FileUtil.parseFilePathFromUri(
-                        ContentUris.withAppendedId(contentUri, documentId.toLong()),
-                        null
-                    )
+                    // Recent Android names a download "raw:<path>" rather than by a row id; an
+                    // id of another form gives no path.
+                    picturePath = documentId.toLongOrNull()?.let { rowId ->
+                        FileUtil.parseFilePathFromUri(
+                            ContentUris.withAppendedId(contentUri, rowId),
+                            null
+                        )
+                    } ?: documentId.substringAfter("raw:", "").ifEmpty { null }
                 }
             }
         } else if ("content" == uri.scheme) {
