@@ -100,6 +100,13 @@ public class DataMonitorTest {
     b.dmTl.getTabAt(1).select();
     assertEquals(12, b.lineChart.getData().getDataSets().get(1).getEntries().size());
     assertEquals("", b.lineChart.getXAxis().getFormatter().formatValue(12f));
+
+    // back on the screen: the list and the chart keep the chosen tabs (Wi-Fi, month)
+    Object chart = b.lineChart.getData();
+    controller.pause().resume();
+    assertTrue(StartFlow.waitUntil(() -> b.rvAppUsage.getAdapter() != wifi && b.lineChart.getData() != chart));
+    assertEquals(1, ((DataMonitorAdapter) b.rvAppUsage.getAdapter()).getData().size());
+    assertEquals(12, b.lineChart.getData().getDataSets().get(1).getEntries().size());
     controller.pause().stop().destroy();
   }
 

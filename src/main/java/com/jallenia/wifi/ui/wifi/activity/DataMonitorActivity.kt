@@ -288,9 +288,11 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
     }
     //更新列表数据
     // 异步获取流量使用统计
+    // The lists are read and sorted off the main thread, into lists of this run alone; the
+    // screen's lists are swapped on the main thread, where the tabs read them.
     launch(Dispatchers.IO) {
-      wifiUsageRecords = NetworkStatsHelper.getWifiAppUsage(applicationContext)
-      dataUsageRecords = NetworkStatsHelper.getMobileAppUsage(applicationContext)
+      val wifiUsageRecords = NetworkStatsHelper.getWifiAppUsage(applicationContext)
+      val dataUsageRecords = NetworkStatsHelper.getMobileAppUsage(applicationContext)
       // The size > 1 check alone is enough to skip sorting lists of zero or one element.
       if (wifiUsageRecords.isNotEmpty() && wifiUsageRecords.size > 1) {
         //按流量降序
@@ -302,8 +304,10 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       }
       // 切换到主线程更新UI
       withContext(Dispatchers.Main) {
-        // 初始化联网方式适配器，默认显示流量
-        mAdapter = DataMonitorAdapter(dataUsageRecords)
+        this@DataMonitorActivity.wifiUsageRecords = wifiUsageRecords
+        this@DataMonitorActivity.dataUsageRecords = dataUsageRecords
+        // 初始化联网方式适配器，显示所选标签（流量或WIFI）的列表
+        mAdapter = DataMonitorAdapter(if (mDataBinding.tlUsageType.selectedTabPosition == 1) wifiUsageRecords else dataUsageRecords)
         mDataBinding.rvAppUsage.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
         mDataBinding.rvAppUsage.adapter = mAdapter
         mAdapter.isUseEmpty = true
@@ -347,6 +351,16 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   @RequiresApi(Build.VERSION_CODES.M)
   fun loadTableData() {
     launch(Dispatchers.IO) {
+      // Each run fills lists of its own, so overlapping runs and the main thread's chart never
+      // share a list being filled; they replace the screen's lists on the main thread.
+      val dayTimestamps = mutableListOf<Long>()
+      val dayLabels = mutableListOf<String>()
+      val dayDataValues = mutableListOf<Float>()
+      val dayWifiValues = mutableListOf<Float>()
+      val monthTimestamps = mutableListOf<Long>()
+      val monthLabels = mutableListOf<String>()
+      val monthDataValues = mutableListOf<Float>()
+      val monthWifiValues = mutableListOf<Float>()
       // 1. 生成近 31 天的时间戳
       dayTimestamps.clear()
       dayLabels.clear()
@@ -487,8 +501,16 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
 
       // 5. 切换到主线程更新表格
       withContext(Dispatchers.Main) {
-        // 直接显示天的数据
-        buildDailyChart()
+        this@DataMonitorActivity.dayTimestamps = dayTimestamps
+        this@DataMonitorActivity.dayLabels = dayLabels
+        this@DataMonitorActivity.dayDataValues = dayDataValues
+        this@DataMonitorActivity.dayWifiValues = dayWifiValues
+        this@DataMonitorActivity.monthTimestamps = monthTimestamps
+        this@DataMonitorActivity.monthLabels = monthLabels
+        this@DataMonitorActivity.monthDataValues = monthDataValues
+        this@DataMonitorActivity.monthWifiValues = monthWifiValues
+        // 显示所选标签（每天或每月）的数据
+        if (mDataBinding.dmTl.selectedTabPosition == 1) buildMonthlyChart() else buildDailyChart()
       }
     }
   }
