@@ -163,10 +163,10 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
                     if (apkFile.exists()) {
                         //获取应用图标
                         val icon = packageManager.getApplicationIcon(info)
-                        // The shared list grows one icon at a time. The adapter is handed the same
-                        // list on the main thread after each addition, so icons appear one by one.
-                        iconList.add(icon)
+                        // The shared list, which the adapter shows, grows one icon at a time on the
+                        // main thread, where the list is laid out, so icons appear one by one.
                         withContext(Dispatchers.Main) {
+                            iconList.add(icon)
                             mAdapter.setList(iconList)
                             // Scrolling to the current item count moves toward the newest end of
                             // the row.

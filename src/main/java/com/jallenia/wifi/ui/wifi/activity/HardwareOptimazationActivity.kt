@@ -91,6 +91,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
      */
     private fun startProgressAnimation() {
         ViewUtil.hide(mDataBinding.tvStart)
+        ViewUtil.show(mDataBinding.tvOptimization)
         DoubleSignHelper.startLoading(mDataBinding.ivFirstLoad, 800L)
         DoubleSignHelper.startLoading(mDataBinding.ivSecondLoad, 800L)
         DoubleSignHelper.startLoading(mDataBinding.ivThirdLoad, 800L)

@@ -923,8 +923,9 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
             // chars), so the short form is used.
             if (queryResultTemp.toString().length > 7) {
                 //结果过长时只保留一位小数
-                BigDecimal(value).divide(BigDecimal(factor), 1, RoundingMode.UP)
-                    .stripTrailingZeros()
+                // Rebuilt from the plain string as below, so 525600.0 prints "525600", not "5.256E+5".
+                BigDecimal(BigDecimal(value).divide(BigDecimal(factor), 1, RoundingMode.UP)
+                    .stripTrailingZeros().toPlainString())
             } else {
                 val queryResult = BigDecimal(value).divide(
                     BigDecimal(factor), 4, RoundingMode.DOWN

@@ -98,7 +98,6 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
      * Refreshing reruns loadData, so it also rechecks and may reload the reward ad.
      */
     private fun onRefreshClicked(view: View) {
-        showToast("刷新成功")
         loadData()
         showToast("刷新成功")
     }
