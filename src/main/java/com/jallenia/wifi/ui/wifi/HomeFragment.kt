@@ -80,7 +80,7 @@ import unnamed.WifiSwitchChangedEvent
 class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
     NetworkStateMonitor.Listener {
 
-    private val locPermissionDialog by lazy {
+    private val openWifiDialog by lazy {
         requireActivity().run {
             ConfirmDialogUtil.showWifiOpenSettingTips(this) {
                 activityResultLauncher.launch(Intent(Settings.ACTION_WIFI_SETTINGS))
@@ -88,7 +88,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         }
     }
 
-    private val wifiLocationDialog by lazy {
+    private val wifiSwitchDialog by lazy {
         requireActivity().run {
             ConfirmDialogUtil.showWifiDisconnectTips(this) {
                 activityResultLauncher.launch(Intent(Settings.ACTION_WIFI_SETTINGS))
@@ -124,10 +124,10 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
      * saves pendingWifi, so pendingWifi is kept set until then.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
-    internal fun connectWifiWithLoading(wifiObj: WifiObj,isConnectedToday:Boolean) {
+    internal fun connectWifiWithLoading(wifiObj: WifiObj,removeSuggestionFirst:Boolean) {
         // When the flag is set, the existing suggestion for this network is removed before a new
         // request is made.
-        if (isConnectedToday) {
+        if (removeSuggestionFirst) {
             ActionGate.removeNetworkSuggestion(wifiObj)
         }
         LoadingUtils.showLoadingDialog(requireContext(), "连接WiFi中")
@@ -216,7 +216,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
                 if (ActionGate.isWifiEnabled()) {
                     // The position indexes wifiResults, the list the adapter was created with.
-                    val it = wifiResults[position]
+                    val clickedWifi = wifiResults[position]
 
                     // On Android 10+, tapping the network already in use only shows its details.
                     // Switching from a live connection to another network needs the current one to be added by this app;
@@ -225,28 +225,28 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                         val wifiName = ActionGate.getCurrentSsid()
                         if (wifiName.isNotEmpty()) {
                             // 检查当前连接的WiFi是否与点击的WiFi相同
-                            if (it.isConnecting) {
+                            if (clickedWifi.isConnecting) {
                                 // 已连接该WiFi，直接显示WiFi详情
-                                showWifiDialog(it)
+                                showWifiDialog(clickedWifi)
                             } else {
                                 // 连接其他WiFi
                                 if (ActionGate.isAddedByApp()) {
-                                    showWifiDialog(it, true)
+                                    showWifiDialog(clickedWifi, true)
                                 } else {
-                                    wifiLocationDialog.show()
+                                    wifiSwitchDialog.show()
                                 }
                             }
                         } else {
-                            showWifiDialog(it)
+                            showWifiDialog(clickedWifi)
                         }
                     } else {
-                        showWifiDialog(it)
+                        showWifiDialog(clickedWifi)
                     }
                 } else {
                     // Apps cannot turn Wi-Fi on themselves from Android 10, so the user is sent to
                     // the settings dialog instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        locPermissionDialog.show()
+                        openWifiDialog.show()
                     } else {
                         ActionGate.setWifiEnabled(true)
                     }
@@ -263,9 +263,9 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
     /**
      * Only one info dialog at a time. Nothing is shown once the activity is gone or finishing.
-     * isConnecting is passed on as the flag that triggers suggestion removal.
+     * removeSuggestionFirst is passed on as the flag that triggers suggestion removal.
      */
-    private fun showWifiDialog(wifiObj: WifiObj, isConnecting: Boolean = false) {
+    private fun showWifiDialog(wifiObj: WifiObj, removeSuggestionFirst: Boolean = false) {
         if (connectDialog?.isShowing == true) {
             return
         }
@@ -283,7 +283,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
                 // 一键连接
                 connectDialog?.dismiss()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    connectWifiWithLoading(wifiObj, isConnecting)
+                    connectWifiWithLoading(wifiObj, removeSuggestionFirst)
                 } else {
                     connectWifi(wifiObj)
                 }
@@ -291,7 +291,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
             {
                 // 密码输入连接
                 connectDialog?.dismiss()
-                pendingDialog = ConfirmDialogUtil.showConnectWifi(requireActivity(), wifiObj, PasswordConfirmAction(wifiObj, this, isConnecting))
+                pendingDialog = ConfirmDialogUtil.showConnectWifi(requireActivity(), wifiObj, PasswordConfirmAction(wifiObj, this, removeSuggestionFirst))
             },
             {
                 connectDialog?.dismiss()
@@ -401,8 +401,8 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         activityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 // 处理返回结果
-                locPermissionDialog.dismiss()
-                wifiLocationDialog.dismiss()
+                openWifiDialog.dismiss()
+                wifiSwitchDialog.dismiss()
             }
         if (ProjectConfig.getConfig().isShowAdIcon) {
             // 更新下方捷径入口区域可见性
@@ -524,7 +524,7 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
 
     private fun onOpenWifi() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            locPermissionDialog.show()
+            openWifiDialog.show()
         } else {
             ActionGate.setWifiEnabled(true)
         }
@@ -642,9 +642,9 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
         updateSpeedTestIcon()
 
         // The flag is cleared before rescanning, so a later resume does not repeat it.
-        val needFreshWifList =
+        val needFreshWifiList =
             MMKVUtil.get("NEED_FRESH_WIFI_LIST_GRANTED", false) as Boolean
-        if (needFreshWifList) {
+        if (needFreshWifiList) {
             MMKVUtil.save("NEED_FRESH_WIFI_LIST_GRANTED", false)
             wifiAdapter?.setEmptyView(getWifiEmptyView(3))
             updateNetworkStatus()
@@ -665,8 +665,8 @@ class HomeFragment : BaseLazyFragment<WifiViewModel, FragmentHomeBinding>(),
      * set it to true.
      */
     private fun checkNewUserPackage() {
-        val loggedIn = LoginManager.getUserInfo()
-        if (loggedIn != null && loggedIn.point == 0) {
+        val userInfo = LoginManager.getUserInfo()
+        if (userInfo != null && userInfo.point == 0) {
             val obtained = MMKVUtil.get("received_new_user_package", false) as Boolean
             if (!obtained) {
                 return

@@ -6,7 +6,7 @@ import com.jallenia.base.data.model.WifiObj
 internal class PasswordConfirmAction(
     private val wifi: WifiObj,
     private val fragment: HomeFragment,
-    private val flag: Boolean
+    private val removeSuggestionFirst: Boolean
 ) : (String, Boolean) -> Unit {
     override fun invoke(password: String, share: Boolean) {
         onPasswordConfirmed(password, share)
@@ -24,7 +24,7 @@ internal class PasswordConfirmAction(
         // Android Q and later take the connectWifi path with the flag; older versions use the
         // legacy path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            fragment.connectWifiWithLoading(wifi, flag)
+            fragment.connectWifiWithLoading(wifi, removeSuggestionFirst)
         } else {
             fragment.connectWifi(wifi)
         }
