@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.NetworkInfo
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -139,9 +140,9 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     override fun initVar() {
         // The cast assumes the stored value is a String. An empty string skips parsing.
-        var point_info_data_str = MMKVUtil.get("point_info_data") as String
-        if (!TextUtils.isEmpty(point_info_data_str)) {
-            PointInfoHelper.pointInfo = gson.fromJson(point_info_data_str, PointInfoBean::class.java)
+        var pointInfoString = MMKVUtil.get("point_info_data") as String
+        if (!TextUtils.isEmpty(pointInfoString)) {
+            PointInfoHelper.pointInfo = gson.fromJson(pointInfoString, PointInfoBean::class.java)
         }
         //注册 wifi 连接和断开事件
         NetworkStateMonitor.register(this)
@@ -570,13 +571,13 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 val wifiList = withContext(Dispatchers.IO) {
                     ActionGate.getWifiList()
                 }
-                val locationUtil = LocationUtil.startLocation()
+                val location = LocationUtil.startLocation()
                 // When a location fix exists and the scan found networks, the list is not shown
                 // yet. The sharedWifiLiveData observer refreshes the adapter after the shared
                 // passwords are merged. Without a fix, the scan is shown straight away, sorted.
-                if (locationUtil != null && wifiList.isNotEmpty()) {
-                    val longitude = locationUtil.longitude
-                    val latitude = locationUtil.latitude
+                if (location != null && wifiList.isNotEmpty()) {
+                    val longitude = location.longitude
+                    val latitude = location.latitude
                     mViewModel.getNearbySharedWifi(longitude, latitude)
                 } else {
                     if (wifiList.isEmpty()) {
@@ -631,15 +632,15 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
      * 连接成功后的处理：提示、保存并在延迟后上报
      */
     @SuppressLint("MissingPermission")
-    private fun handleConnectedState(isConnectedLocal: Boolean = false) {
+    private fun handleConnectedState(isQConnect: Boolean = false) {
         // The API 29 path passes true: its loading dialog closes on its own timer, and saving
         // happens in onConnected, so the toast and the save are skipped here.
-        if (!isConnectedLocal) {
+        if (!isQConnect) {
             LoadingUtils.closeDialog()
         }
         connectingWifi?.let { wifi ->
             ActionGate.startScan()
-            if (!isConnectedLocal) {
+            if (!isQConnect) {
                 ToastUtil.show("已成功连接" + wifi.name)
                 mViewModel.saveConnectedWifi(wifi.macAddress, wifi.name, wifi.password)
             }
@@ -705,8 +706,8 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
         }
     }
 
-    private fun connectAfterDelay(connect: Boolean, macAddressTemp: String, apply: WifiObj, nameTemp: String, passwordTemp: String) {
-        if (!connect) {
+    private fun connectAfterDelay(connectedToday: Boolean, macAddressTemp: String, wifi: WifiObj, nameTemp: String, passwordTemp: String) {
+        if (!connectedToday) {
             mViewModel.receiveConnectWifiPoint(macAddressTemp) {
                 updateNetworkText()
                 ReceiveGoldCallback(this).invoke(it)
@@ -714,9 +715,9 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
             }
         }
         // 分享wifi
-        if (apply.isSharedWifi) {
-            val heers = LocationUtil.startLocation()
-            heers?.let {
+        if (wifi.isSharedWifi) {
+            val location = LocationUtil.startLocation()
+            location?.let {
                 // 上报连接的wifi到云端
                 mViewModel.shareWifi(macAddressTemp, nameTemp, passwordTemp, it.longitude, it.latitude)
             }
@@ -724,7 +725,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     }
 
 
-    private fun showWifiActionDialog(wifi: WifiObj, sharedFlag: Boolean = false) {
+    private fun showWifiActionDialog(wifi: WifiObj, removeSuggestionFirst: Boolean = false) {
         // Only one action dialog can be open at a time; repeated taps while it is showing do
         // nothing.
         if (wifiDialog?.isShowing == true) return   // 防重复
@@ -737,7 +738,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 // 关闭当前弹窗
                 wifiDialog?.dismiss()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    connectWifiApi29(wifi, sharedFlag)
+                    connectWifiApi29(wifi, removeSuggestionFirst)
                 } else {
                     connectWifiBelowApi29(wifi)
                 }
@@ -746,7 +747,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
                 // 关闭当前弹窗
                 wifiDialog?.dismiss()
                 // 弹出输入密码的弹窗
-                pendingDialog = ConfirmDialogUtil.showConnectWifi(requireActivity(), wifi, SavePasswordCallback(wifi, this, sharedFlag))
+                pendingDialog = ConfirmDialogUtil.showConnectWifi(requireActivity(), wifi, SavePasswordCallback(wifi, this, removeSuggestionFirst))
             },
             {
                 wifiDialog?.dismiss()
@@ -758,7 +759,7 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
 
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     fun connectWifi(wifiObj: WifiObj) {
         val currentName = ActionGate.getCurrentSsid()
         if (wifiObj.name == currentName) {
@@ -799,9 +800,9 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
         wifiAdapter.notifyDataSetChanged()
     }
 
-    @RequiresApi(29)
-    fun connectWifiApi29(wifi: WifiObj, switchFirst: Boolean) {
-        if (switchFirst) {
+    @RequiresApi(Build.VERSION_CODES.Q)
+    fun connectWifiApi29(wifi: WifiObj, removeSuggestionFirst: Boolean) {
+        if (removeSuggestionFirst) {
             ActionGate.removeNetworkSuggestion(wifi)
         }
         LoadingUtils.showLoadingDialog(requireContext(), "连接WiFi中")
@@ -856,9 +857,9 @@ class ForFreeMainFragment : BaseLazyFragment<WifiViewModel, FragmentForFreeMainB
     private fun registerWifiReceiver() {
         wifiScanReceiver = WifiStateReceiver()
         val filter = IntentFilter()
-        filter.addAction("android.net.wifi.SCAN_RESULTS")
-        filter.addAction("android.net.wifi.STATE_CHANGE")
-        filter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
+        filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
         requireContext().registerReceiver(wifiScanReceiver, filter)
     }
 
