@@ -27,49 +27,49 @@ class ChartsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentChartsBinding>
         mDataBinding.layoutFlowProtect.setOnClickListener { ActivityRouter.startByType(requireActivity(),"FlowProtectActivity") }
         // One Intent is shared by the three tips buttons; putExtra overwrites "type" before each
         // start, so every tap sends only its own value.
-        val mIntent = Intent(requireActivity(), ChartsTipsActivity::class.java)
+        val tipsIntent = Intent(requireActivity(), ChartsTipsActivity::class.java)
         mDataBinding.layoutTips1.setOnClickListener {
-            mIntent.putExtra("type","1")
-            startActivity(mIntent)
+            tipsIntent.putExtra("type","1")
+            startActivity(tipsIntent)
         }
         mDataBinding.layoutTips2.setOnClickListener {
-            mIntent.putExtra("type","2")
-            startActivity(mIntent)
+            tipsIntent.putExtra("type","2")
+            startActivity(tipsIntent)
         }
 
         mDataBinding.layoutTips3.setOnClickListener {
-            mIntent.putExtra("type","3")
-            startActivity(mIntent)
+            tipsIntent.putExtra("type","3")
+            startActivity(tipsIntent)
         }
 
         // Same reuse for the chart buttons: "type" runs from "1" to "6", one value per layout.
-        val mIntent2 = Intent(requireActivity(), ChartsActivity::class.java)
+        val chartsIntent = Intent(requireActivity(), ChartsActivity::class.java)
         mDataBinding.layoutCharts1.setOnClickListener {
-            mIntent2.putExtra("type","1")
-            startActivity(mIntent2)
+            chartsIntent.putExtra("type","1")
+            startActivity(chartsIntent)
         }
         mDataBinding.layoutCharts2.setOnClickListener {
-            mIntent2.putExtra("type","2")
-            startActivity(mIntent2)
+            chartsIntent.putExtra("type","2")
+            startActivity(chartsIntent)
         }
 
         mDataBinding.layoutCharts3.setOnClickListener {
-            mIntent2.putExtra("type","3")
-            startActivity(mIntent2)
+            chartsIntent.putExtra("type","3")
+            startActivity(chartsIntent)
         }
         mDataBinding.layoutCharts4.setOnClickListener {
-            mIntent2.putExtra("type","4")
-            startActivity(mIntent2)
+            chartsIntent.putExtra("type","4")
+            startActivity(chartsIntent)
         }
 
         mDataBinding.layoutCharts5.setOnClickListener {
-            mIntent2.putExtra("type","5")
-            startActivity(mIntent2)
+            chartsIntent.putExtra("type","5")
+            startActivity(chartsIntent)
         }
 
         mDataBinding.layoutCharts6.setOnClickListener {
-            mIntent2.putExtra("type","6")
-            startActivity(mIntent2)
+            chartsIntent.putExtra("type","6")
+            startActivity(chartsIntent)
         }
 
 

@@ -191,7 +191,7 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>() {
         if (isBindMobile && !isBindWeChat) {
             loginData?.let { info ->
 
-                var mMobile = ""
+                var maskedMobile = ""
                 //去除中间四位
                 val phone = info.mobile
                 if (phone != null && phone.length > 0) {
@@ -199,12 +199,12 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>() {
                         // Only an 11-character number is masked, keeping the first 3 and last 4,
                         // e.g. "13812345678" becomes "138***5678". A number of any other length,
                         // or a null or empty one, leaves the name showing an empty string.
-                        mMobile = phone.substring(0, 3) + "***" + phone.substring(7, phone.length)
+                        maskedMobile = phone.substring(0, 3) + "***" + phone.substring(7, phone.length)
                     }
                 }
                 mDataBinding.ivGiveCallFee.visibility = View.GONE
                 mDataBinding.tvName.visibility = View.VISIBLE
-                mDataBinding.tvName.text = mMobile
+                mDataBinding.tvName.text = maskedMobile
             }
         }
     }
