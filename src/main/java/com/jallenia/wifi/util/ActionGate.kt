@@ -65,12 +65,12 @@ mutableListOf()
 suspend fun getWifiList(): List<WifiObj> {
 val configuredList = getConfiguredNetworks()
 val scanResults = wifiManager.scanResults
-val strings = ArrayList<String>()
+val seenSsids = ArrayList<String>()
 val linkedList = LinkedList<WifiObj>()
 for (result in scanResults) {
 if (result.SSID.isEmpty()) continue
 // Several access points can share one SSID. Only the first scan result for each name is kept.
-if (strings.contains(result.SSID)) continue
+if (seenSsids.contains(result.SSID)) continue
 
 val isConnected = getCurrentSsid() == result.SSID
 // Networks with no saved configuration keep networkId 0 and saved false.
@@ -89,7 +89,7 @@ break
 
 //是否有历史记录
 val list = WifiEntityDao.queryWifiList(result.BSSID)
-val isConnectHistory =
+val connectedToday =
 if (list.isNotEmpty()) TimeUtil.isToday(list[0].lastConnectTime) else false
 
 linkedList.add(
@@ -102,10 +102,10 @@ isConnected,
 networkId,
 saved,
 if(list.isNotEmpty()) list[0].password else "",
-isConnectedToday = isConnectHistory
+isConnectedToday = connectedToday
 )
 )
-strings.add(result.SSID)
+seenSsids.add(result.SSID)
 }
 
 if (linkedList.size > 1) {

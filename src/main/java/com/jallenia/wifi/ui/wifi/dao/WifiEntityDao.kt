@@ -14,7 +14,7 @@ object WifiEntityDao {
         database.wifiDao()
     }
 
-    suspend fun queryWifiList(orderBy: String) = dao.query(orderBy)
+    suspend fun queryWifiList(macAddress: String) = dao.query(macAddress)
 
     suspend fun insertWifi(wifiEntity: WifiEntity) = dao.insert(wifiEntity)
 
