@@ -3,10 +3,10 @@ package com.jallenia.wifi.util
 /** The titles of the Wi-Fi tool screens; the Wi-Fi work itself is ActionGate's. */
 object SignalTextUtil {
     /** The security-check screen. */
-    const val titleText = "安全检测"
+    const val securityCheckTitle = "安全检测"
 
     fun signalBoostTitle() = "信号增强"
 
     /** The screen of the devices on this Wi-Fi. */
-    fun getWifiLevelStr() = "蹭网检测"
+    fun wifiClientTitle() = "蹭网检测"
 }

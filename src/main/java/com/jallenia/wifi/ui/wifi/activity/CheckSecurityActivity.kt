@@ -83,7 +83,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
             }
         }
 
-        findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = SignalTextUtil.titleText
+        findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = SignalTextUtil.securityCheckTitle
 
         if (AdGate.isLottieEnabled()) {
             DoubleSignHelper.playLottie(mDataBinding.lottieView)

@@ -42,7 +42,7 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
         val tvRightTv = findViewById<TextView>(com.jallenia.ad.R.id.tv_right)
         tvRightTv.text = "刷新"
         ViewUtil.show(tvRightTv)
-        tvTitle.text = SignalTextUtil.getWifiLevelStr()
+        tvTitle.text = SignalTextUtil.wifiClientTitle()
         mAdapter = WifiClientAdapter(mutableListOf())
         // The loading view stays visible until the scan callback delivers a list; an empty result
         // keeps it showing.
