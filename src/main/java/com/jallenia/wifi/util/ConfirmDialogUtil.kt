@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.RotateAnimation
 import android.widget.EditText
@@ -96,7 +97,7 @@ object ConfirmDialogUtil {
             fillAfter = true
             // -1 repeats without end. The animation only stops when the view's animation is
             // cleared or the view goes away.
-            repeatCount = -1
+            repeatCount = Animation.INFINITE
             duration = 1000
         }
         target.startAnimation(rotateAnimation)
@@ -299,7 +300,7 @@ object ConfirmDialogUtil {
      */
     fun showActionDialog(
         activity: AdBaseActivity<*, *>,
-        Confirm: () -> Unit,
+        confirm: () -> Unit,
         close: () -> Unit
     ): Dialog {
 
@@ -323,7 +324,7 @@ object ConfirmDialogUtil {
 
         binding.tvAction.clickDelay {
             dialog.dismiss()
-            Confirm()
+            confirm()
         }
         // Unlike tvAction, the close callback runs before dismiss.
         binding.ivClose.clickDelay {
@@ -507,7 +508,7 @@ object ConfirmDialogUtil {
         val tvGetGold = view.findViewById<TextView>(com.jallenia.base.R.id.tv_get_gold)
         val tvWithdrawMoney = view.findViewById<TextView>(R.id.tv_withdraw_money)// 提现金额
         val tvHaicha = view.findViewById<TextView>(R.id.tv_haicha)// 提现金额不足
-        val tVUnit = view.findViewById<View>(com.jallenia.ad.R.id.tv_unit)
+        val tvUnit = view.findViewById<View>(com.jallenia.ad.R.id.tv_unit)
         val tvWithdrawDes = view.findViewById<View>(R.id.tv_withdraw_des)
         val tvGoldBalance = view.findViewById<TextView>(R.id.tv_gold_balance)// 金币余额
         val tvCountdownNum = view.findViewById<TextView>(com.jallenia.base.R.id.tv_countdownNum)
@@ -524,22 +525,21 @@ object ConfirmDialogUtil {
         (activity as AdBaseActivity<*, *>).loadFeedAd(feedAdContainer, "DialogHelper_showGetGoldDialog")
 
         // 可提现金额不足时提示还差多少
-        val parseFloat = MoneyFormatter.formatAmount(data.point).toFloat()
+        val withdrawAmount = MoneyFormatter.formatAmount(data.point).toFloat()
         // Zero or less shows the "still short" text with the minimum withdraw amount. Tapping it
         // closes the dialog and opens the withdraw page. The amount, unit and description views
         // are hidden.
-        if (parseFloat <= 0){
+        if (withdrawAmount <= 0){
             val haicha = MoneyFormatter.minWithdrawAmount().toString()
             tvHaicha.text =  Html.fromHtml(activity.getString(R.string.get_gold_text_can_withdraw,haicha))
             tvHaicha.setOnClickListener { withdrawFromGoldDialog(dialog,activity,it) }
             tvWithdrawMoney.visibility = View.GONE
-            tVUnit.visibility = View.GONE
+            tvUnit.visibility = View.GONE
             tvWithdrawDes.visibility = View.GONE
         }else{
             // Float.toString, so 0.35f shows "0.35" and 1f shows "1.0". No extra rounding is
             // applied here.
-            val keepTwo = parseFloat.toString()
-            tvWithdrawMoney.text =  keepTwo
+            tvWithdrawMoney.text =  withdrawAmount.toString()
         }
         closeBtn.setOnClickListener { onCloseClicked(dialog, onClose,it) }
         clNormalButton.setOnClickListener {
@@ -606,7 +606,7 @@ object ConfirmDialogUtil {
      * @return 弹窗 Dialog（可用于外部 dismiss 或生命周期管理）
      */
     fun showLuckySuccess(
-        activity: Activity, barrierBean: GetLuckBean,
+        activity: Activity, luckBean: GetLuckBean,
         onClose: () -> Unit
     ): Dialog {
         val dialog = CustomDialog(activity)
@@ -618,7 +618,7 @@ object ConfirmDialogUtil {
         val tvGetGold = view.findViewById<TextView>(com.jallenia.base.R.id.tv_get_gold)
         val tvWithdrawMoney = view.findViewById<TextView>(R.id.tv_withdraw_money)// 提现金额
         val tvHaicha = view.findViewById<TextView>(R.id.tv_haicha)
-        val tVUnit = view.findViewById<View>(com.jallenia.ad.R.id.tv_unit)
+        val tvUnit = view.findViewById<View>(com.jallenia.ad.R.id.tv_unit)
         val tvWithdrawDes = view.findViewById<View>(R.id.tv_withdraw_des)
         val tvGoldBalance = view.findViewById<TextView>(R.id.tv_gold_balance)// 金币余额
         val tvCountdownNum = view.findViewById<TextView>(com.jallenia.base.R.id.tv_countdownNum)
@@ -628,7 +628,7 @@ object ConfirmDialogUtil {
         clNormalButton.setEnabled(false)
 
         // 金币余额
-        tvGoldBalance.text = "金币余额" + barrierBean.point + "≈" + barrierBean.money + "元"
+        tvGoldBalance.text = "金币余额" + luckBean.point + "≈" + luckBean.money + "元"
         // Same AdBaseActivity precondition as showGetGoldDialog.
         val feedAdContainer = view.findViewById<ViewGroup>(com.jallenia.base.R.id.ad_view)
         (activity as AdBaseActivity<*, *>).loadFeedAd(feedAdContainer, "DialogHelper_showLuckySuccessDialog")
@@ -669,13 +669,13 @@ object ConfirmDialogUtil {
         // Indexes 1, 3, 5 and 7 are phone-fragment prizes. The amount view shows 100 minus the
         // fragments held, so 37 held shows 63, with the unit "片". All other indexes take the gold
         // path below.
-        if (arrayOf<Int>(1, 3, 5, 7).contains(barrierBean.index)) {
-            tvWithdrawMoney.text = (100 - barrierBean.mobileFragment).toString()
+        if (arrayOf<Int>(1, 3, 5, 7).contains(luckBean.index)) {
+            tvWithdrawMoney.text = (100 - luckBean.mobileFragment).toString()
             view.findViewById<TextView>(com.jallenia.ad.R.id.tv_unit).text = "片"
             view.findViewById<TextView>(R.id.tv_withdraw_des).text ="即可兑换手机"
 
             tvGetGold.text =
-                "- 恭喜获得${barrierBean.receiveMobileFragment}手机碎片 -"
+                "- 恭喜获得${luckBean.receiveMobileFragment}手机碎片 -"
             val ivGetIcon = view.findViewById<ImageView>(R.id.iv_get_icon)
             // The icon resource is chosen by LayoutEnum from the running package name.
             ivGetIcon.setImageResource(LayoutEnum.getDialogGetHuaweiImg(activity.getPackageName()))
@@ -683,8 +683,8 @@ object ConfirmDialogUtil {
         } else {
 
             //判断是金币显示
-            val parseFloat = MoneyFormatter.formatAmount(barrierBean.point).toFloat()
-            if (parseFloat <= 0){
+            val withdrawAmount = MoneyFormatter.formatAmount(luckBean.point).toFloat()
+            if (withdrawAmount <= 0){
                 val haicha =  MoneyFormatter.minWithdrawAmount().toString()
                 tvHaicha.text =  Html.fromHtml(activity.getString(R.string.get_gold_text_can_withdraw, haicha))
                 tvHaicha.setOnClickListener {
@@ -692,13 +692,12 @@ object ConfirmDialogUtil {
                 }
 
                 tvWithdrawMoney.visibility = View.GONE
-                tVUnit.visibility = View.GONE
+                tvUnit.visibility = View.GONE
                 tvWithdrawDes.visibility = View.GONE
             }else{
-                val keepTwo =  parseFloat.toString()
-                tvWithdrawMoney.text =  keepTwo
+                tvWithdrawMoney.text =  withdrawAmount.toString()
             }
-            tvGetGold.text = "- 恭喜获得${barrierBean.receivePoint}金币 -"
+            tvGetGold.text = "- 恭喜获得${luckBean.receivePoint}金币 -"
 
             view.findViewById<ImageView>(R.id.iv_get_icon)
                 .setImageResource(LayoutEnum.getDialogGetGoldImg(activity.getPackageName()))
@@ -962,7 +961,7 @@ object ConfirmDialogUtil {
         val etPassword = view.findViewById<EditText>(R.id.et_password)
         val ivWatchPassword = view.findViewById<ImageView>(R.id.iv_watch_password)
         val tvConfirm = view.findViewById<TextView>(com.jallenia.base.R.id.tv_confirm)
-        val rlShareWifi = view.findViewById<LinearLayout>(R.id.ll_shareWifi)
+        val llShareWifi = view.findViewById<LinearLayout>(R.id.ll_shareWifi)
         val rbShareWifi = view.findViewById<RadioButton>(R.id.rb_share_wifi)
         val tvUncheckTxt = view.findViewById<TextView>(R.id.tv_uncheck_txt)
         val llCheckedTxt = view.findViewById<LinearLayout>(R.id.ll_checked_txt)
@@ -975,7 +974,7 @@ object ConfirmDialogUtil {
         // Starts selected. In the modes below the row is hidden, so the user cannot change it
         // there.
         rbShareWifi.isSelected = true
-        rlShareWifi.setOnClickListener {
+        llShareWifi.setOnClickListener {
             toggleSelectedOnClick(rbShareWifi, it)
         }
 
@@ -986,7 +985,7 @@ object ConfirmDialogUtil {
             || ChannelFlags.isChannelF()
             || ChannelFlags.isChannelG()
         ) {
-            rlShareWifi.visibility = View.GONE
+            llShareWifi.visibility = View.GONE
             rbShareWifi.setSelected(true)
         }
         rbShareWifi.setOnClickListener {
