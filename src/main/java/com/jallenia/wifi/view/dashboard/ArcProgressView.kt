@@ -45,16 +45,16 @@ class ArcProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // attribute indices within R.styleable.ArcProgressView
         val typedArray = context.obtainStyledAttributes(attrs, com.jallenia.wifi.R.styleable.ArcProgressView)
         // Styleable indices used: 0 background, 1 label, 3 indicator, 5 initial angle.
-        label = typedArray.getString(1) ?: ""
-        var background = typedArray.getDrawable(0)
+        label = typedArray.getString(com.jallenia.wifi.R.styleable.ArcProgressView_arc_label) ?: ""
+        var background = typedArray.getDrawable(com.jallenia.wifi.R.styleable.ArcProgressView_arc_bg)
         if (background == null) {
             background = loadDrawable(R.drawable.icon_test_net_bg)
         }
-        var indicator = typedArray.getDrawable(3)
+        var indicator = typedArray.getDrawable(com.jallenia.wifi.R.styleable.ArcProgressView_arc_needle)
         if (indicator == null) {
             indicator = loadDrawable(R.drawable.icon_test_net_indicator)
         }
-        val angle = typedArray.getFloat(5, 0f)
+        val angle = typedArray.getFloat(com.jallenia.wifi.R.styleable.ArcProgressView_arc_start, 0f)
         binding.background.background = background
         binding.indicator.background = indicator
 
