@@ -19,7 +19,7 @@ public class CsjPluginAdGather {
     public static Map gather(Object ttAd, int adType) {
         // Root wrapper with a null field. Every path below starts from it, so the fallback paths
         // are unaffected by a failed first attempt.
-        FieldObject fieldObjectF = FieldObject.newFieldObject(ttAd);
+        FieldObject rootObject = FieldObject.newFieldObject(ttAd);
         List<String> fieldNameList = new ArrayList<>();
         if (adType == 6720) {
             fieldNameList.add("v");
@@ -40,7 +40,7 @@ public class CsjPluginAdGather {
             return null;
         }
         //先尝试统一的路径
-        FieldObject fieldObject = FieldObject.getInnerField(fieldObjectF, fieldNameList);
+        FieldObject fieldObject = FieldObject.getInnerField(rootObject, fieldNameList);
         // A non-null field shows that the whole path was found; a broken chain leaves it null.
         if (fieldObject != null && fieldObject.field != null) {
             return Utils.INSTANCE.toMap(fieldObject.from);
@@ -52,9 +52,9 @@ public class CsjPluginAdGather {
             fieldNameList.add("ah");
             fieldNameList.add("j");
             fieldNameList.add("a");
-            FieldObject fieldObjectD = FieldObject.getInnerField(fieldObjectF, fieldNameList);
-            if (fieldObjectD != null && fieldObjectD.field != null) {
-                return Utils.INSTANCE.toMap(fieldObjectD.from);
+            FieldObject firstFallback = FieldObject.getInnerField(rootObject, fieldNameList);
+            if (firstFallback != null && firstFallback.field != null) {
+                return Utils.INSTANCE.toMap(firstFallback.from);
             }
             fieldNameList.clear();
             fieldNameList.add("j");
@@ -63,9 +63,9 @@ public class CsjPluginAdGather {
             fieldNameList.add("F");
             fieldNameList.add("a");
             fieldNameList.add("N");
-            FieldObject fieldObjectKS = FieldObject.getInnerField(fieldObjectF, fieldNameList);
-            if (fieldObjectKS != null && fieldObjectKS.field != null) {
-                return Utils.INSTANCE.toMap(fieldObjectKS.from);
+            FieldObject secondFallback = FieldObject.getInnerField(rootObject, fieldNameList);
+            if (secondFallback != null && secondFallback.field != null) {
+                return Utils.INSTANCE.toMap(secondFallback.from);
             }
         }
         // All paths failed, or a fallback applies only to 6720, so other types end here.
