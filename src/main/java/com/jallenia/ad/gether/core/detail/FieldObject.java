@@ -28,14 +28,14 @@ public class FieldObject {
      */
     public static Object getFieldByName(Object adObject, String name) {
         try {
-            Field tField = adObject.getClass().getDeclaredField(name);
-            tField.setAccessible(true);
+            Field declaredField = adObject.getClass().getDeclaredField(name);
+            declaredField.setAccessible(true);
             // Static fields are read with a null receiver.
-            boolean isStatic = (tField.getModifiers() & Modifier.STATIC) != 0;
+            boolean isStatic = (declaredField.getModifiers() & Modifier.STATIC) != 0;
             if (isStatic) {
-                return tField.get(null);
+                return declaredField.get(null);
             } else {
-                return tField.get(adObject);
+                return declaredField.get(adObject);
             }
         } catch (Throwable e) {
             return null;
@@ -81,10 +81,10 @@ public class FieldObject {
     }
     public void enumField() {
         try {
-            Field[] fds = from.getClass().getDeclaredFields();
-            for (Field vr : fds) {
-                vr.setAccessible(true);
-                AdParserLog.INSTANCE.d("field name = " + vr.getName() + ", clz = " + vr.getType().getName() + ", StringValue = " + vr.get(from));
+            Field[] fields = from.getClass().getDeclaredFields();
+            for (Field declaredField : fields) {
+                declaredField.setAccessible(true);
+                AdParserLog.INSTANCE.d("field name = " + declaredField.getName() + ", clz = " + declaredField.getType().getName() + ", StringValue = " + declaredField.get(from));
             }
             Method[] methods = from.getClass().getMethods();
             for (int i = 0; i < methods.length; i++) {
@@ -134,25 +134,25 @@ public class FieldObject {
             return new FieldObject(null, null);
         }
         Class clz = from.getClass();
-        Field vl = null;
+        Field declaredField = null;
         // Climbs the superclass chain so inherited private fields are found. The nearest
         // declaration wins.
-        while (vl == null && clz != null) {
+        while (declaredField == null && clz != null) {
             try {
-                vl = clz.getDeclaredField(name);
+                declaredField = clz.getDeclaredField(name);
             } catch (Throwable e) {
                 clz = clz.getSuperclass();
             }
         }
         try {
-            // If no class declared the name, vl is null here. The resulting exception is caught
-            // and turned into an empty wrapper.
-            vl.setAccessible(true);
-            boolean isStatic = (vl.getModifiers() & Modifier.STATIC) != 0;
+            // If no class declared the name, declaredField is null here. The resulting exception is
+            // caught and turned into an empty wrapper.
+            declaredField.setAccessible(true);
+            boolean isStatic = (declaredField.getModifiers() & Modifier.STATIC) != 0;
             if (isStatic) {
-                return new FieldObject(vl, vl.get(null));
+                return new FieldObject(declaredField, declaredField.get(null));
             } else {
-                return new FieldObject(vl, vl.get(from));
+                return new FieldObject(declaredField, declaredField.get(from));
             }
         } catch (Throwable e) {
             // The empty wrapper has a null value, so any further chained lookups give empty
@@ -163,9 +163,9 @@ public class FieldObject {
 
     public static void enumField(Class<?> clz) {
         try {
-            Field[] fds = clz.getDeclaredFields();
-            for (int i = 0; i < fds.length; i++) {
-                Field vr = fds[i];
+            Field[] fields = clz.getDeclaredFields();
+            for (int i = 0; i < fields.length; i++) {
+                Field declaredField = fields[i];
             }
         } catch (Exception e) {
         }
