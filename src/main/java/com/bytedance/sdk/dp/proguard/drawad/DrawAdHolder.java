@@ -67,16 +67,16 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
     public boolean pendingCover;
     public volatile boolean playPending;
     public long playPosition;
-    public volatile boolean videoEnded;
-    public boolean wasPlaying = false;
-    public boolean impressionSent = false;
+    public volatile boolean videoPrepared;
+    public boolean autoSkipped = false;
+    public boolean leaveReported = false;
 
     public final OverLayoutController videoController = new OverLayoutController();
     public Animation scaleAnimation, fadeInAnimation;
     public boolean playbackStopped;
     public boolean videoPaused;
-    public boolean endCardShown;
-    public boolean resumePending;
+    public boolean playbackAllowed;
+    public boolean playbackStarted;
     public final OverLayoutController.Callback controllerListener = new OverLayoutController.Callback() {
         @Override
         public void onAutoClick() {
@@ -89,7 +89,7 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         public void onAutoSkip() {
             // Marks the skip as automatic before scrolling, for the onLeave report.
             if (drawListener != null) {
-                wasPlaying = true;
+                autoSkipped = true;
                 drawListener.scrollToNext(true);
             }
         }
@@ -136,11 +136,11 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
     public void onSelected() {
         super.onSelected();
         visibleToUser = true;
-        impressionSent = false;
-        // Player-driven ads start through the end card when selected. Other ads rebind only if an
+        leaveReported = false;
+        // Player-driven ads start playback when selected. Other ads rebind only if an
         // over layout is waiting, then restore the empty view that was taken out on unselect.
         if (isTtPlayerAd(adData)) {
-            showEndCard();
+            startPlayback();
         } else {
             if (pendingCover) {
                 resetCommLayout();
@@ -167,12 +167,12 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
     }
 
     public void resumePlayIfPending() {
-        // A pause sets playPending; on resume the end card is shown again only when the over
+        // A pause sets playPending; on resume playback is started again only when the over
         // layout timer is not counting and no cover is pending.
         if (playPending && playerView != null) {
             playPending = false;
             if (!videoController.isCounting() && isTtPlayerAd(adData) && !pendingCover) {
-                showEndCard();
+                startPlayback();
             }
         }
         if (isTtPlayerAd(adData)) {
@@ -221,7 +221,7 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         hideCards();
         // A break is reported only if the player had prepared or started and no over layout was
         // pending.
-        if (videoEnded && !pendingCover) {
+        if (videoPrepared && !pendingCover) {
             if (isTtPlayerAd(adData)) {
                 if (adData != null && adData.getCustomVideo() != null) {
                     adData.getCustomVideo().reportVideoBreak(playPosition);
@@ -396,7 +396,7 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
             // The video starts only when this item is current and visible; otherwise onSelected or
             // onResume starts it later.
             if (drawListener.getCurrentPosition() == position && visibleToUser) {
-                showEndCard();
+                startPlayback();
             }
         } else {
             bindNativeAd(ad, position);
@@ -410,8 +410,8 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         adFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps are ignored until the player has prepared or started (videoEnded).
-                if (!videoEnded) {
+                // Taps are ignored until the player has prepared or started (videoPrepared).
+                if (!videoPrepared) {
                     return;
                 }
                 // When the over layout is waiting and the video is stopped, a tap replays through
@@ -443,7 +443,7 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
 
     public PlayerListener playerListener = new PlayerListener() {
         @Override
-        public void onError(int what, String a, Throwable extra) {
+        public void onError(int what, String msg, Throwable extra) {
             if (adData != null && !TextUtils.isEmpty(adData.getCoverUrl())) {
                 coverView.setVisibility(View.VISIBLE);
                 ImageLoader.with(ContextHolder.getContext())
@@ -454,9 +454,9 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
                         .into(coverView);
             }
             if (adData != null && adData.getCustomVideo() != null) {
-                // resumePending is set in onStarted, so an error after a real start is reported as
-                // a mid-play error with the position; before that it is a start error.
-                if (resumePending) {
+                // playbackStarted is set in onStarted, so an error after a real start is reported
+                // as a mid-play error with the position; before that it is a start error.
+                if (playbackStarted) {
                     adData.getCustomVideo().reportVideoError(playPosition, what, what);
                 } else {
                     adData.getCustomVideo().reportVideoStartError(what, what);
@@ -473,9 +473,9 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
 
         @Override
         public void onPrepared() {
-            // videoEnded becomes true once the player is prepared, despite its name; the adFrame
-            // click handler ignores taps until this is set.
-            videoEnded = true;
+            // videoPrepared becomes true once the player is prepared; the adFrame click handler
+            // ignores taps until this is set.
+            videoPrepared = true;
         }
 
         @Override
@@ -511,10 +511,10 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
             if (drawListener != null) {
                 drawListener.onPlayerStart();
             }
-            // The player can start before the end card is allowed, for example from preparation
-            // alone, so it is stopped again until showEndCard sets endCardShown. Start is reported
-            // only on a start that showEndCard permitted.
-            if (!endCardShown) {
+            // The player can start before playback is allowed, for example from preparation
+            // alone, so it is stopped again until startPlayback sets playbackAllowed. Start is
+            // reported only on a start that startPlayback permitted.
+            if (!playbackAllowed) {
                 playerView.stop();
             } else {
                 if (adData != null && adData.getCustomVideo() != null) {
@@ -527,8 +527,8 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
                 playbackStopped = false;
                 videoPaused = false;
                 pendingCover = false;
-                videoEnded = true;
-                resumePending = true;
+                videoPrepared = true;
+                playbackStarted = true;
                 if (drawListener != null && drawListener.getVideoCallback() != null) {
                     drawListener.getVideoCallback().onDrawVideoStart();
                 }
@@ -576,10 +576,10 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         recycled = false;
         playbackCount = 0;
         playPosition = 0;
-        endCardShown = false;
-        videoEnded = false;
-        wasPlaying = false;
-        impressionSent = false;
+        playbackAllowed = false;
+        videoPrepared = false;
+        autoSkipped = false;
+        leaveReported = false;
         playButton = itemView.findViewById(R.id.ttdp_draw_item_video_ad_play);
         coverView = itemView.findViewById(R.id.ttdp_draw_item_video_ad_cover);
         playerView = itemView.findViewById(R.id.ttdp_draw_item_ad_player);
@@ -601,11 +601,11 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         recycled = false;
         playbackCount = 0;
         playPosition = 0;
-        endCardShown = false;
-        videoEnded = false;
+        playbackAllowed = false;
+        videoPrepared = false;
         cardClosedByUser = false; // reset on rebind
-        wasPlaying = false;
-        impressionSent = false;
+        autoSkipped = false;
+        leaveReported = false;
         resetCardFlags();
         adjustBottomMargins();
         commLayout.setClickDrawListener(drawListener);
@@ -638,9 +638,9 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         // A loaded ad is kept across rebinds and reused; onRecycled destroys it and sets it to
         // null, which forces a new load.
         if (adData == null) {
-            AdRequest slot = AdRequest.create()
+            AdRequest request = AdRequest.create()
                     .extra(drawItem.getRequestExtra());
-            AdManager.getInstance().loadAd(adModel, slot, new AdLoader.Callback() {
+            AdManager.getInstance().loadAd(adModel, request, new AdLoader.Callback() {
                 @Override
                 public void onError(int code, String message) {
                     // noop
@@ -666,8 +666,8 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
         }
     }
 
-    public void showEndCard() {
-        endCardShown = true;
+    public void startPlayback() {
+        playbackAllowed = true;
         pendingCover = false;
         playButton.clearAnimation();
         playButton.setVisibility(View.GONE);
@@ -695,17 +695,14 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
     }
 
     public final void hideCards() {
-        View bigCard = bigCardLayout;
-        if (bigCard != null) {
-            bigCard.setVisibility(View.GONE);
+        if (bigCardLayout != null) {
+            bigCardLayout.setVisibility(View.GONE);
         }
-        View btn = btnLayout;
-        if (btn != null) {
-            btn.setVisibility(View.GONE);
+        if (btnLayout != null) {
+            btnLayout.setVisibility(View.GONE);
         }
-        View source = sourceLayout;
-        if (source != null) {
-            source.setVisibility(View.GONE);
+        if (sourceLayout != null) {
+            sourceLayout.setVisibility(View.GONE);
         }
     }
 
@@ -892,27 +889,27 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
     public void onLeave(boolean first) {
         super.onLeave(first);
         // The over layout leave event is logged at most once per selection or bind; onSelected
-        // clears impressionSent.
-        if (impressionSent) {
+        // clears leaveReported.
+        if (leaveReported) {
             return;
         }
         if (overLayout != null && overLayout.isShown()) {
             if (first) {
                 AdLogger.getInstance().reportOverLayoutSlide(adModel, drawItem);
             } else {
-                // wasPlaying is set by auto skip, so a skip is reported as automatic once and then
+                // autoSkipped is set by auto skip, so a skip is reported as automatic once and then
                 // cleared.
-                AdLogger.getInstance().reportOverLayoutSkip(adModel, drawItem, wasPlaying);
-                wasPlaying = false;
+                AdLogger.getInstance().reportOverLayoutSkip(adModel, drawItem, autoSkipped);
+                autoSkipped = false;
             }
-            impressionSent = true;
+            leaveReported = true;
         }
     }
 
     public void onHiddenToUser() {
-        endCardShown = false;
+        playbackAllowed = false;
         videoPaused = true;
-        resumePending = false;
+        playbackStarted = false;
         playerView.stop();
         videoController.stop();
         playButton.clearAnimation();
@@ -939,7 +936,7 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
 
     public void resetState() {
         videoController.pause();
-        endCardShown = false;
+        playbackAllowed = false;
         playPending = true;
         if (playerView != null && playerView.isPlaying()) {
             playerView.pause();
@@ -1004,9 +1001,8 @@ public class DrawAdHolder extends BaseDrawHolder<FeedModel> {
 
     @Override
     public void bindDislike(Activity activity, MixAd.DislikeListener listener) {
-        MixAd ad = adData;
-        if (ad != null) {
-            ad.setDislikeCallback(activity, listener);
+        if (adData != null) {
+            adData.setDislikeCallback(activity, listener);
         }
     }
 
