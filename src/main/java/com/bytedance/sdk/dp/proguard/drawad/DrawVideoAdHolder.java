@@ -58,18 +58,18 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
     public ImageView overlayIcon;
     public Button overlayButton;
     public ViewGroup adParentView;
-    public boolean isCardDismissed;
+    public boolean isPlaybackStopped;
     public boolean isNativeFallback;
     public int adPosition;
     public DrawAdapter.ClickDrawListener clickDrawListener;
     public FeedItem adModel;
     public int position;
-    public boolean isPaused;
+    public boolean isStartAllowed;
     public long playProgress;
-    public boolean isVisibleToUser;
+    public boolean isPausePending;
     public boolean isPlayStarted;
     public boolean isBlueBtnShown;
-    public boolean isVideoLoadFailed;
+    public boolean isBigCardClosed;
     public int replayCount;
     public volatile boolean isVideoPrepared;
     public boolean isSmallCardShown;
@@ -91,7 +91,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
     public LinearLayout sourceLayout;
     public Animation scaleAnimation;
     public Animation fadeInAnimation;
-    public boolean isPlayListPaused = false;
+    public boolean isListActive = false;
     public DPWidgetDrawParams drawParams;
 
     public final AdCountdown progressController = new AdCountdown();
@@ -123,8 +123,8 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
 
         @Override
         public void onCompletion() {
-            isVisibleToUser = false;
-            updateAdState();
+            isPausePending = false;
+            updateOverlay();
             if (SettingData.getInstance().isAdOverlayEnabled()) {
                 hideCardViews();
             }
@@ -143,7 +143,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         }
 
         @Override
-        public void onError(int i, String s, Throwable throwable) {
+        public void onError(int what, String msg, Throwable extra) {
             // On a player error the cover image is shown at half the screen size in each
             // dimension, so the item is not left blank.
             if (adData != null && !TextUtils.isEmpty(adData.getCoverUrl())) {
@@ -160,9 +160,9 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
                 // isPlayStarted picks between a mid-play error, which carries the progress, and a
                 // start error.
                 if (isPlayStarted) {
-                    adData.getCustomVideo().reportVideoError(playProgress, i, i);
+                    adData.getCustomVideo().reportVideoError(playProgress, what, what);
                 } else {
-                    adData.getCustomVideo().reportVideoStartError(i, i);
+                    adData.getCustomVideo().reportVideoStartError(what, what);
                 }
             }
             if (clickDrawListener != null && clickDrawListener.getVideoCallback() != null) {
@@ -172,26 +172,26 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         }
 
         @Override
-        public void onInfo(int i, int i1) {
+        public void onInfo(int what, int extra) {
             // Code -42 is reported as a pause and -41 as a continue. The continue is only reported
-            // after a pause marked by isVisibleToUser and while the cards are not dismissed, so
+            // after a pause marked by isPausePending and while playback is not stopped, so
             // each pause pairs with at most one continue.
-            if (i == -42 && !isNativeFallback) {
+            if (what == -42 && !isNativeFallback) {
                 if (adData != null && adData.getCustomVideo() != null) {
                     adData.getCustomVideo().reportVideoPause(playProgress);
                     reportPlayPause();
                 }
-                isVisibleToUser = true;
+                isPausePending = true;
                 if (clickDrawListener != null && clickDrawListener.getVideoCallback() != null) {
                     clickDrawListener.getVideoCallback().onPause();
                 }
-            } else if (i == -41 && isVisibleToUser && !isCardDismissed) {
+            } else if (what == -41 && isPausePending && !isPlaybackStopped) {
                 if (adData != null && adData.getCustomVideo() != null) {
                     adData.getCustomVideo().reportVideoContinue(playProgress);
                     reportPlayContinue();
                     // Cleared only when the custom video exists, the same condition under which
                     // the pause was reported.
-                    isVisibleToUser = false;
+                    isPausePending = false;
                 }
                 if (clickDrawListener != null && clickDrawListener.getVideoCallback() != null) {
                     clickDrawListener.getVideoCallback().onContinue();
@@ -204,10 +204,10 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             if (clickDrawListener != null) {
                 clickDrawListener.onPlayerStart();
             }
-            // Playback counts as started only when isPaused is set, which pausePlayer does just
+            // Playback counts as started only when isStartAllowed is set, as startPlayer does just
             // before start(). Any other start is stopped here, and no start event is reported for
             // it.
-            if (!isPaused) {
+            if (!isStartAllowed) {
                 playerView.stop();
             } else {
                 if (adData != null && adData.getCustomVideo() != null) {
@@ -217,11 +217,11 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
                         clickDrawListener.onItemPlay(adModel);
                     }
                 }
-                // A real start resets the pause pairing, the dismissed and fallback flags, and
+                // A real start resets the pause pairing, the stopped and fallback flags, and
                 // marks the video prepared and started. Error and pause reporting read
                 // isPlayStarted.
-                isVisibleToUser = false;
-                isCardDismissed = false;
+                isPausePending = false;
+                isPlaybackStopped = false;
                 isNativeFallback = false;
                 isVideoPrepared = true;
                 isPlayStarted = true;
@@ -232,14 +232,14 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         }
 
         @Override
-        public void onProgress(long l) {
+        public void onProgress(long progress) {
             if (adData != null) {
-                updateCardByProgress(l, adData.getVideoDuration());
+                updateCardByProgress(progress, adData.getVideoDuration());
             }
             // Only ever increases, so a seek back or a late tick can't lower the position reported
             // in pause, break and error events.
-            if (playProgress < l) {
-                playProgress = l;
+            if (playProgress < progress) {
+                playProgress = progress;
             }
         }
     };
@@ -283,9 +283,9 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         this.position = position;
         replayCount = 0;
         playProgress = 0;
-        isPaused = false;
+        isStartAllowed = false;
         isVideoPrepared = false;
-        isVideoLoadFailed = false;
+        isBigCardClosed = false;
         resetCardFlags();
         // ****重置****
 
@@ -302,7 +302,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         // ****重置****
         replayCount = 0;
         playProgress = 0;
-        isPaused = false;
+        isStartAllowed = false;
         isVideoPrepared = false;
         // ****重置****
 
@@ -319,12 +319,12 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
     @Override
     public void onUnselected() {
         super.onUnselected();
-        isPlayListPaused = false;
-        // isPlayListPaused is cleared first so a pending bindVideoAd won't autostart this item.
+        isListActive = false;
+        // isListActive is cleared first so a pending bindVideoAd won't autostart this item.
         if (!checkAdPlayable(adData)) {
             detachAdView();
         } else {
-            resumeAdPlayback();
+            stopAdPlayback();
         }
     }
 
@@ -338,9 +338,9 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
     @Override
     public void onSelected() {
         super.onSelected();
-        isPlayListPaused = true;
+        isListActive = true;
         if (checkAdPlayable(this.adData)) {
-            pausePlayer();
+            startPlayer();
         } else {
             if (isNativeFallback) {
                 refreshCommLayout();
@@ -361,7 +361,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
 
     @Override
     public void unbind() {
-        isVisibleToUser = false;
+        isPausePending = false;
         replayCount = 0;
         if (adFrameLayout != null) {
             adFrameLayout.removeAllViews();
@@ -414,7 +414,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         bindAvatarAndMusic(adData);
         bindSmallCard(adData);
         bindSmallCardInfo(adData);
-        bindOverlayViews(adData);
+        bindBigCard(adData);
         bindOverlayCard(adData, position);
         bindVideoAd(false, adData, position);
         registerAdInteraction(adData, position);
@@ -438,8 +438,8 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             bindVideoPlayer(adData);
             // Autostarts only when this item is the current one and the list is active (selected
             // or resumed).
-            if (clickDrawListener.getCurrentPosition() == position && isPlayListPaused) {
-                pausePlayer();
+            if (clickDrawListener.getCurrentPosition() == position && isListActive) {
+                startPlayer();
             }
         } else {
             attachAdView(adData, position);
@@ -505,7 +505,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         smallCardLogo.setImageBitmap(adData.getAdLogo());
     }
 
-    public final void bindOverlayViews(@NonNull DrawAd adData) {
+    public final void bindBigCard(@NonNull DrawAd adData) {
         bigCardButton = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         TextView bigCardTitle = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         bigCardTitle.setText(adData.getTitle());
@@ -519,12 +519,12 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
                 .resize(UIUtils.dp2px(30.0f), UIUtils.dp2px(30.0f))
                 .into(bigCardIcon);
         UIUtils.expandTouchArea(bigCardClose, UIUtils.dp2px(10.0f));
-        // Closing the big card brings back the small card and marquee. isVideoLoadFailed keeps the
+        // Closing the big card brings back the small card and marquee. isBigCardClosed keeps the
         // big card from reappearing in updateCardByProgress.
         bigCardClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isVideoLoadFailed = true;
+                isBigCardClosed = true;
                 smallCardBtnLayout.setVisibility(View.VISIBLE);
                 sourceLayout.setVisibility(View.VISIBLE);
                 bigCardLayout.setVisibility(View.GONE);
@@ -555,7 +555,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         overlayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isVideoLoadFailed = false;
+                isBigCardClosed = false;
                 overlayLayout.setVisibility(View.GONE);
                 hideCardViews();
                 resetCardFlags();
@@ -610,17 +610,17 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         List<View> clickViews = new ArrayList<>();
         clickViews.add(smallCardLayout);
         clickViews.add(bigCardLayout);
-        List<View> imageViews = new ArrayList<>();
-        imageViews.add(smallCardButton);
-        imageViews.add(bigCardButton);
-        imageViews.add(overlayButton);
-        imageViews.add(overlayIcon);
-        imageViews.add(overlayTitle);
-        imageViews.add(overlayDesc);
+        List<View> creativeViews = new ArrayList<>();
+        creativeViews.add(smallCardButton);
+        creativeViews.add(bigCardButton);
+        creativeViews.add(overlayButton);
+        creativeViews.add(overlayIcon);
+        creativeViews.add(overlayTitle);
+        creativeViews.add(overlayDesc);
         if (avatarView != null && SettingData.getInstance().isAvatarClickable()) {
-            imageViews.add(avatarView);
+            creativeViews.add(avatarView);
         }
-        adData.registerViewForInteraction(adFrameLayout, clickViews, imageViews, new DrawAd.InteractionListener() {
+        adData.registerViewForInteraction(adFrameLayout, clickViews, creativeViews, new DrawAd.InteractionListener() {
             @Override
             public void onAdShow(DrawAd ad) {
                 AdLogger.getInstance().onAdShow(adItemData);
@@ -701,9 +701,10 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             loadMusicImage(adData);
         }
     }
-    public void pausePlayer() {
-        // isPaused must be set before start(), because onStarted stops any start made without it.
-        isPaused = true;
+    public void startPlayer() {
+        // isStartAllowed must be set before start(), because onStarted stops any start made
+        // without it.
+        isStartAllowed = true;
         isNativeFallback = false;
         playIcon.clearAnimation();
         playIcon.setVisibility(View.GONE);
@@ -726,7 +727,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             public void onVideoPaused(DrawAd ad) {
                 // Marks a pending pause so the next continue is reported as continue, not start.
                 // In fallback mode the pause is not reported and the mark is cleared.
-                isVisibleToUser = true;
+                isPausePending = true;
                 if (commLayout != null) {
                     commLayout.stopMusicAnim();
                     loadMusicImage(ad);
@@ -734,7 +735,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
                 if (!isNativeFallback) {
                     reportPlayPause();
                 } else {
-                    isVisibleToUser = false;
+                    isPausePending = false;
                 }
                 if (clickDrawListener != null && clickDrawListener.getVideoCallback() != null) {
                     clickDrawListener.getVideoCallback().onPause();
@@ -762,9 +763,9 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
                     // A continue after a reported pause is sent as continue. Otherwise it is sent
                     // as start, for example when playback resumes without a pause having been
                     // reported.
-                    if (isVisibleToUser) {
+                    if (isPausePending) {
                         reportPlayContinue();
-                        isVisibleToUser = false;
+                        isPausePending = false;
                     } else {
                         reportPlayStart();
                     }
@@ -825,7 +826,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
                 }
                 // For native ads each repeat counts as a new start.
                 if (!checkAdPlayable(DrawVideoAdHolder.this.adData)) {
-                    isVisibleToUser = false;
+                    isPausePending = false;
                     isNativeFallback = false;
                     reportPlayStart();
                 }
@@ -858,9 +859,9 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             smallCardButton.startAnimation(obtainFadeInAnimation());
             smallCardButton.setBackgroundResource(R.drawable.ttdp_draw_item_video_ad_btn_bg_blue);
         } else if (current >= 12000) {
-            // A closed big card (isVideoLoadFailed set by the close button) stays closed for the
+            // A closed big card (isBigCardClosed set by the close button) stays closed for the
             // rest of this play, even though progress keeps passing 12000.
-            if (isVideoLoadFailed) {
+            if (isBigCardClosed) {
                 return;
             }
             if (isBigCardShown) {
@@ -877,36 +878,36 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         }
     }
 
-    public final void updateAdState() {
+    public final void updateOverlay() {
         if (overlayLayout == null) {
             return;
         }
-        boolean isAdEnabled = SettingData.getInstance().isAdOverlayEnabled();
-        int interactionType = SettingData.getInstance().getAdOverlayMode();
+        boolean isOverlayEnabled = SettingData.getInstance().isAdOverlayEnabled();
+        int overlayMode = SettingData.getInstance().getAdOverlayMode();
         // With overlays off the countdown is forced to 0. The overlay only shows for a positive
         // countdown.
-        int countdownSeconds = isAdEnabled ? SettingData.getInstance().getAdOverlayCountdown() : 0;
-        boolean isOverlayVisible = isAdEnabled && countdownSeconds > 0;
+        int countdownSeconds = isOverlayEnabled ? SettingData.getInstance().getAdOverlayCountdown() : 0;
+        boolean isOverlayVisible = isOverlayEnabled && countdownSeconds > 0;
         overlayLayout.setVisibility(isOverlayVisible ? View.VISIBLE : View.GONE);
 
         // Mode 0 marks fallback without a countdown. Mode 1 runs the countdown in custom-player
         // mode and mode 2 in fallback mode. Other values leave the flags unchanged.
-        if (interactionType == 0) {
+        if (overlayMode == 0) {
             isNativeFallback = true;
-        } else if (interactionType == 1) {
+        } else if (overlayMode == 1) {
             isNativeFallback = false;
-            progressController.start(countdownListener, interactionType, countdownSeconds);
-        } else if (interactionType == 2) {
+            progressController.start(countdownListener, overlayMode, countdownSeconds);
+        } else if (overlayMode == 2) {
             isNativeFallback = true;
-            progressController.start(countdownListener, interactionType, countdownSeconds);
+            progressController.start(countdownListener, overlayMode, countdownSeconds);
         }
     }
 
     public void pauseAdVideo() {
-        // isPaused is cleared so an unexpected start is stopped in onStarted. isNeedResume lets
-        // checkAutoResume restart playback on resume.
+        // isStartAllowed is cleared so an unexpected start is stopped in onStarted. isNeedResume
+        // lets checkAutoResume restart playback on resume.
         progressController.pause();
-        isPaused = false;
+        isStartAllowed = false;
         isNeedResume = true;
         if (playerView != null && playerView.isPlaying()) {
             playerView.pause();
@@ -914,10 +915,10 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
         }
     }
 
-    public void resumeAdPlayback() {
-        isPaused = false;
+    public void stopAdPlayback() {
+        isStartAllowed = false;
         // 重置控制状态
-        isCardDismissed = true;
+        isPlaybackStopped = true;
         isPlayStarted = false;
         playerView.stop();
         progressController.stop();
@@ -932,7 +933,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             hideCardViews();
             // A pause is reported only if none is pending and playback is not in fallback mode.
             // This avoids a second pause report.
-            if (adData != null && adData.getCustomVideo() != null && !isVisibleToUser && !isNativeFallback) {
+            if (adData != null && adData.getCustomVideo() != null && !isPausePending && !isNativeFallback) {
                 adData.getCustomVideo().reportVideoPause(playProgress);
                 reportPlayPause();
             }
@@ -940,7 +941,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
 
         // Marks a pending pause so a later continue pairs with it.
         if (!isNativeFallback) {
-            isVisibleToUser = true;
+            isPausePending = true;
         }
     }
 
@@ -956,9 +957,9 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             if (emptyView == null) {
                 return;
             }
-            ViewParent vp = emptyView.getParent();
-            if (vp instanceof ViewGroup) {
-                adParentView = (ViewGroup) vp;
+            ViewParent parent = emptyView.getParent();
+            if (parent instanceof ViewGroup) {
+                adParentView = (ViewGroup) parent;
             }
             if (adParentView != null && emptyView != null) {
                 adParentView.removeView(emptyView);
@@ -973,9 +974,9 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
      */
     public final View findEmptyView(View root) {
         if (root instanceof ViewGroup) {
-            ViewGroup vg = (ViewGroup) root;
-            for (int i = 0; i < vg.getChildCount(); i++) {
-                View child = vg.getChildAt(i);
+            ViewGroup viewGroup = (ViewGroup) root;
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View child = viewGroup.getChildAt(i);
                 if ("EmptyView".equals(child.getClass().getSimpleName())) {
                     return child;
                 }
@@ -1007,7 +1008,7 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
             isNeedResume = false;
             if (progressController.isRunning() || !checkAdPlayable(adData) || isNativeFallback) {
             } else {
-                pausePlayer();
+                startPlayer();
             }
         }
         if (checkAdPlayable(adData)) {
@@ -1087,14 +1088,14 @@ public class DrawVideoAdHolder extends BaseDrawHolder<FeedItem> {
     public void onResume() {
         super.onResume();
         // The flag is set before checkAutoResume, so a bindVideoAd during resume may autostart.
-        isPlayListPaused = true;
+        isListActive = true;
         checkAutoResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        isPlayListPaused = false;
+        isListActive = false;
         pauseAdVideo();
     }
 
