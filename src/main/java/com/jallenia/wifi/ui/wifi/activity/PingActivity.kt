@@ -54,11 +54,11 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
                 .statusBarDarkFont(true).keyboardEnable(true).init()
         }
         // Calculate the actual height of toolbar including status bar height
-        val value = android.util.TypedValue()
+        val typedValue = android.util.TypedValue()
         // If the action bar size cannot be resolved, the top bar height is only the status bar
         // height.
-        val toolbarHeight = if (theme.resolveAttribute(android.R.attr.actionBarSize, value, true)) {
-            android.util.TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
+        val toolbarHeight = if (theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            android.util.TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
         } else {
             // Fallback to a reasonable default size
             0
@@ -81,7 +81,7 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
 
             // Starting or stopping also closes the host editor if it is open.
             if(mDataBinding.editLayout.visibility==View.VISIBLE){
-                isEditViewShow()
+                toggleEditView()
             }
         }
 
@@ -92,17 +92,17 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
         mDataBinding.editLayout.setOnClickListener{
             // When custom hosts are not allowed, tapping the editor only closes it.
             if(!AppVariant.allowCustomHost()){
-                isEditViewShow()
+                toggleEditView()
                 return@setOnClickListener
             }
 
             val inputHost = mDataBinding.etHost.text.toString()
             if(!TextUtils.isEmpty(inputHost)){
                 if (startPing(inputHost)) {
-                    isEditViewShow()
+                    toggleEditView()
                 }
             }else{
-                isEditViewShow()
+                toggleEditView()
             }
         }
         mDataBinding.butEditHost.setOnClickListener{
@@ -111,13 +111,13 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
             if(isPinging){
                 startPing(targetHost)
             }
-            isEditViewShow()
+            toggleEditView()
         }
 
         mDataBinding.etHost.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (startPing(mDataBinding.etHost.text.toString())) {
-                    isEditViewShow()
+                    toggleEditView()
                 }
                 // Returning false for DONE leaves the default handling in place. Other actions are
                 // consumed.
@@ -135,7 +135,7 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
 
 
 
-    private fun isEditViewShow() {
+    private fun toggleEditView() {
         val imm = getSystemService(INPUT_METHOD_SERVICE)
         // This toggles the editor. Opening focuses the field and shows the keyboard; closing
         // clears the text, removes focusability and hides the keyboard.
@@ -195,7 +195,7 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
         // max is 90, total is 150 and the average is 150 / 3 = 50 (integer division).
         var minDelay = 100000000L
         var totalDelay = 0L
-        if (pingResults!=null && !pingResults.isEmpty()) {
+        if (!pingResults.isEmpty()) {
             for (ping in pingResults) {
                 totalDelay += ping.delay()
                 minDelay = minDelay.coerceAtMost(ping.delay()) // 使用coerceAtMost
@@ -206,9 +206,9 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
         }
         // The clamps only raise negative values to 0; they never lower the starting value of
         // minDelay.
-        minDelay = minDelay.coerceAtLeast(0.toLong()) // 使用coerceAtLeast
-        maxDelay = maxDelay.coerceAtLeast(0.toLong()) // 使用coerceAtLeast
-        averageDelay = averageDelay.coerceAtLeast(0.toLong()) // 使用coerceAtLeast
+        minDelay = minDelay.coerceAtLeast(0L) // 使用coerceAtLeast
+        maxDelay = maxDelay.coerceAtLeast(0L) // 使用coerceAtLeast
+        averageDelay = averageDelay.coerceAtLeast(0L) // 使用coerceAtLeast
 
         // A record is saved only when at least one result exists, so the high starting value of
         // minDelay is never stored.
@@ -294,8 +294,8 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
                 mDataBinding.tvLossRate.text = "${String.format("%.2f", result.lossRate())}%"
                 mDataBinding.tvSentCount.text = "${result.sentCount()}"
                 mDataBinding.tvReceivedCount.text = "${result.receivedCount()}"
-                val angle = result.delay()
-                mDataBinding.dashboard.setAngle(angle.toFloat())
+                val delay = result.delay()
+                mDataBinding.dashboard.setAngle(delay.toFloat())
                 // 更新网络状态
                 if (result.lossRate() <= 30) {
                     mDataBinding.tvNetworkStatus.setText("网络极好")
@@ -309,7 +309,7 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
                 pingResults.add(result)
                 pingAdapter?.notifyItemInserted(pingResults.size -1)
                 mDataBinding.rvPing.scrollToPosition(pingResults.size- 1)
-                mDataBinding.tvDelay.setText("$angle")
+                mDataBinding.tvDelay.setText("$delay")
             }
             setViewShow(true)
             isPinging = true
@@ -319,7 +319,7 @@ class PingActivity : AdBaseActivity<BaseViewModel<*>, ActivityPingBinding>() {
             saveRecord(host)
             mDataBinding.dashboard.setAngle(0f)
             mDataBinding.tvDelay.setText("0.00")
-            pingResults?.clear()
+            pingResults.clear()
             // The job is cancelled so the callback stops adding results after the list has been
             // reset.
             pingJob?.cancel() // 停止 Ping
