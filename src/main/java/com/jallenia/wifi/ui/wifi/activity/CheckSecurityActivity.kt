@@ -148,8 +148,8 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         // A caller that passed execution2 = 1 gets result code 10001. Any other value, including a
         // missing extra (-1), finishes without setting a result. The result is set before super
         // finishes the screen, so it reaches the caller.
-        val intExtra = intent.getIntExtra("execution2", -1)
-        if (intExtra == 1) {
+        val execution2 = intent.getIntExtra("execution2", -1)
+        if (execution2 == 1) {
             setResult(10001)
             finish()
         } else {
@@ -186,8 +186,8 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
     @Subscribe
     fun onOpenWifiGuardEvent(event: GuardStartEvent) {
         // Counted as in showGuardStatus: whole days plus one for the first day.
-        val leftDay = (System.currentTimeMillis() - event.guard.createTime) / (24 * 60 * 60 * 1000) + 1
-        mDataBinding.tvGuardStatus.text = event.guard.ssid + "已保护" + leftDay + "天"
+        val protectedDays = (System.currentTimeMillis() - event.guard.createTime) / (24 * 60 * 60 * 1000) + 1
+        mDataBinding.tvGuardStatus.text = event.guard.ssid + "已保护" + protectedDays + "天"
     }
 
     private fun startChecks() {
@@ -212,7 +212,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         // The steps finish one by one at 2, 3, 4.5, 6 and 8 seconds. Each step stops its own
         // loading spinner, so all five spinners start together here.
         scheduleSignalResult(2000)
-        scheduleStartCheck(3000)
+        scheduleClientResult(3000)
         scheduleGuardResult(4500)
         scheduleHardwareResult(6000)
         // The speed result is scheduled last, at 8 s. That gives the test download the longest
@@ -226,9 +226,9 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         }, delayMillis)
     }
 
-    private fun scheduleStartCheck(delayMillis: Long) {
+    private fun scheduleClientResult(delayMillis: Long) {
         mHandler.postDelayed({
-            postStartCheck()
+            showClientResult()
         }, delayMillis)
     }
 
@@ -263,7 +263,7 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
         issueCount++
     }
 
-    private fun postStartCheck() {
+    private fun showClientResult() {
         // The client label is filled in only when the device list arrives, so this step can finish
         // later than its 3 s slot.
         ActionGate.loadConnectedClients { devices ->
@@ -290,8 +290,8 @@ class CheckSecurityActivity : AdBaseActivity<BaseViewModel<*>, ActivityCheckSecu
             val bean = gson.fromJson<WifiGuardBean>(guardData, WifiGuardBean::class.java)
             // The integer division floors to whole days, and the +1 counts the first day. Both 1
             // hour and 23 hours give 1.
-            val leftDay = (System.currentTimeMillis() - bean.createTime) / (24 * 60 * 60 * 1000) + 1
-            mDataBinding.tvGuardStatus.text = bean.ssid + "已保护" + leftDay + "天"
+            val protectedDays = (System.currentTimeMillis() - bean.createTime) / (24 * 60 * 60 * 1000) + 1
+            mDataBinding.tvGuardStatus.text = bean.ssid + "已保护" + protectedDays + "天"
         }
     }
 
