@@ -42,9 +42,9 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
 
         mDataBinding.avLeft.start()
 
-        val iv_back = findViewById<ImageView>(com.jallenia.base.R.id.iv_back)
-        val tv_title = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
-        tv_title.text = if (AppThemeUtil.isNetworkMode()) "网络优化" else "硬件优化"
+        val ivBack = findViewById<ImageView>(com.jallenia.base.R.id.iv_back)
+        val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
+        tvTitle.text = if (AppThemeUtil.isNetworkMode()) "网络优化" else "硬件优化"
 
         mDataBinding.tvOptimization.text = "正在优化：${mDataBinding.tvLeft.text}"
 
@@ -55,9 +55,9 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
         }
         // True when the saved ad time falls on today; the default 0L never counts as today, so a
         // first visit needs an ad.
-        val showAdAgain = TimeUtil.isToday(MMKVUtil.get("last_hardware_opti_ad_time", 0L) as Long)
+        val adSeenToday = TimeUtil.isToday(MMKVUtil.get("last_hardware_opti_ad_time", 0L) as Long)
         // An ad already watched today skips the ad and starts the run directly.
-        if (showAdAgain) {
+        if (adSeenToday) {
             ViewUtil.show(mDataBinding.tvOptimization)
             startProgressAnimation()
         } else {
@@ -72,7 +72,7 @@ class HardwareOptimazationActivity : AdBaseActivity<BaseViewModel<*>, ActivityHa
                 ViewUtil.show(mDataBinding.tvStart)
             }
         }
-        iv_back.setOnClickListener {
+        ivBack.setOnClickListener {
             finish()
         }
         // The timestamp is saved only inside the ad callback, so an ad that gives no reward does
