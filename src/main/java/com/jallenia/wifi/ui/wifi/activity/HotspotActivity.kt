@@ -57,14 +57,14 @@ class HotspotActivity : AdBaseActivity<WifiViewModel, ActivityHotspotBinding>() 
             if (AppThemeUtil.isImmersiveMode() || AppThemeUtil.isReportEnabled()) {
                 val dialog = CustomDialog(this)
                 val view = LayoutInflater.from(this).inflate(R.layout.dialog_report_wifi, null)
-                val tv_confirm = view.findViewById<TextView>(com.jallenia.base.R.id.tv_confirm)
-                val tv_cancel = view.findViewById<TextView>(com.jallenia.ad.R.id.tv_cancel)
-                tv_confirm.setOnClickListener {
+                val tvConfirm = view.findViewById<TextView>(com.jallenia.base.R.id.tv_confirm)
+                val tvCancel = view.findViewById<TextView>(com.jallenia.ad.R.id.tv_cancel)
+                tvConfirm.setOnClickListener {
                     dialog.dismiss()
                     ToastUtil.showToast("已收到您的举报")
                     finish()
                 }
-                tv_cancel.setOnClickListener {
+                tvCancel.setOnClickListener {
                     dialog.dismiss()
                 }
                 dialog.setContentView(view)
@@ -118,11 +118,11 @@ class HotspotActivity : AdBaseActivity<WifiViewModel, ActivityHotspotBinding>() 
 
         initListener()
         var level = "未知"
-        var wifiPassword = "未知"
+        var securityName = "未知"
         wifiObj?.let {
             // Maps the RSSI onto 0 to 99, so "100%" never appears.
             level = WifiManager.calculateSignalLevel(it.level, 100).toString() + "%"
-            wifiPassword = ActionGate.getSecurityName(it.capabilities)
+            securityName = ActionGate.getSecurityName(it.capabilities)
             // The cancel-share action appears only for shared networks while sharing is enabled.
             if (AppThemeUtil.isShareEnabled() && it.isSharedWifi) {
                 ViewUtil.show(tvRight)
@@ -130,7 +130,7 @@ class HotspotActivity : AdBaseActivity<WifiViewModel, ActivityHotspotBinding>() 
         }
         mDataBinding.tvName.text = wifiObj?.name ?: "未知WIFI"
         mDataBinding.tvLevel.text = level
-        mDataBinding.tvWifiPassword.text = wifiPassword
+        mDataBinding.tvWifiPassword.text = securityName
 
     }
 
