@@ -66,8 +66,8 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   var monthWifiValues = mutableListOf<Float>()
   var monthLabels = mutableListOf<String>()
 
-  private var dayWifiEntries = mutableListOf<ChartEntry>()
-  private var dayDataEntries = mutableListOf<ChartEntry>()
+  private var wifiEntries = mutableListOf<ChartEntry>()
+  private var dataEntries = mutableListOf<ChartEntry>()
   var wifiUsageRecords: MutableList<AppTrafficInfo> = mutableListOf()
   var dataUsageRecords: MutableList<AppTrafficInfo> = mutableListOf()
   private var gotoType = 0
@@ -75,10 +75,10 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   private lateinit var mAdapter: DataMonitorAdapter
 
   companion object {
-    fun start(activity: Context, type: Int) {
-      val intent = Intent(activity, DataMonitorActivity::class.java)
+    fun start(context: Context, type: Int) {
+      val intent = Intent(context, DataMonitorActivity::class.java)
       intent.putExtra("GOTO_TYPE", type)
-      activity.startActivity(intent)
+      context.startActivity(intent)
     }
   }
 
@@ -100,7 +100,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   }
 
 
-  @RequiresApi(23)
+  @RequiresApi(Build.VERSION_CODES.M)
   override fun loadData() {
     super.loadData()
     gotoType = intent.getIntExtra("GOTO_TYPE", 0)
@@ -138,7 +138,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   }
 
 
-  @RequiresApi(23)
+  @RequiresApi(Build.VERSION_CODES.M)
   override fun onResume() {
     super.onResume()
     // The chart and the summary both read usage stats. They are reloaded on every resume so that
@@ -520,8 +520,8 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   // 构建按月的折线图
   fun buildMonthlyChart() {
     // 显示月的数据
-    dayWifiEntries.clear()
-    dayDataEntries.clear()
+    wifiEntries.clear()
+    dataEntries.clear()
     monthLabels.forEachIndexed { index, label ->
       var wifi = ChartEntry(
         index.toFloat(),
@@ -543,8 +543,8 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       } catch (e: Exception) {
         e.printStackTrace()
       }
-      dayWifiEntries.add(wifi)
-      dayDataEntries.add(data)
+      wifiEntries.add(wifi)
+      dataEntries.add(data)
     }
     val formatter: LabelFormatter =
       object : LabelFormatter {
@@ -557,10 +557,10 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       }
     setupChart(
       ChartDataSet(
-        dayWifiEntries,
+        wifiEntries,
         "WiFi"
       ), ChartDataSet(
-        dayDataEntries,
+        dataEntries,
         "流量"
       ), formatter
     )
@@ -589,12 +589,12 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
     dataSetData.setCircleRadius(4f)
     dataSetData.setMode(ChartDataSet.CurveMode.CUBIC_BEZIER)
 
-    val wifiDataSets = mutableListOf<IChartDataSet>()
-    wifiDataSets.clear()
-    wifiDataSets.add(dataSetWifi)
-    wifiDataSets.add(dataSetData)
+    val dataSets = mutableListOf<IChartDataSet>()
+    dataSets.clear()
+    dataSets.add(dataSetWifi)
+    dataSets.add(dataSetData)
 
-    val lineDataWifi = ChartLineData(wifiDataSets)
+    val lineData = ChartLineData(dataSets)
 
     val xAxis = mDataBinding.lineChart.xAxis
     val leftAxis = mDataBinding.lineChart.axisLeft
@@ -632,7 +632,7 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
     mDataBinding.lineChart.setDrawGridBackground(false)
     mDataBinding.lineChart.description.setText("")
 
-    mDataBinding.lineChart.setData(lineDataWifi)
+    mDataBinding.lineChart.setData(lineData)
     mDataBinding.lineChart.invalidate()
   }
 
@@ -719,8 +719,8 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
   // 构建按天的折线图
   fun buildDailyChart() {
     // 直接显示天的数据
-    dayWifiEntries.clear()
-    dayDataEntries.clear()
+    wifiEntries.clear()
+    dataEntries.clear()
     dayLabels.forEachIndexed { index, label ->
       var wifi = ChartEntry(
         index.toFloat(),
@@ -744,8 +744,8 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       } catch (e: Exception) {
         e.printStackTrace()
       }
-      dayWifiEntries.add(wifi)
-      dayDataEntries.add(data)
+      wifiEntries.add(wifi)
+      dataEntries.add(data)
     }
 
     val formatter: LabelFormatter =
@@ -758,10 +758,10 @@ class DataMonitorActivity : AdBaseActivity<BaseViewModel<*>, ActivityDataMonitor
       }
     setupChart(
       ChartDataSet(
-        dayWifiEntries,
+        wifiEntries,
         "WiFi"
       ), ChartDataSet(
-        dayDataEntries,
+        dataEntries,
         "流量"
       ), formatter
     )
