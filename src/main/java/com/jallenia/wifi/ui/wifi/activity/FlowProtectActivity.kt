@@ -76,14 +76,14 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
                 mDataBinding.tvTip.text = buildHtml {
                     // Truncating a value in [1, 501) gives a whole number from 1 to 500 inclusive,
                     // for example 0.4 * 500 + 1 = 201.
-                    val number2 = (Math.random() * 500 + 1).toInt()
+                    val savedMegabytes = (Math.random() * 500 + 1).toInt()
                     if (FlowStatus.isStateA()) {
                         appendText("可节省", WhiteSaveLabelSpanStyle)
-                        appendText("${number2}M", YellowNumberSpanStyle)
+                        appendText("${savedMegabytes}M", YellowNumberSpanStyle)
                         appendText("流量", WhiteTrafficLabelSpanStyle)
                     } else if (FlowStatus.isStateB()) {
                         appendText("可节省", DarkSaveLabelSpanStyle)
-                        appendText("${number2}M", RedNumberSpanStyle)
+                        appendText("${savedMegabytes}M", RedNumberSpanStyle)
                         appendText("流量", DarkTrafficLabelSpanStyle)
                     } else if (FlowStatus.isComplete()) {
                         // The complete button is revealed only here. Its click listener was
@@ -91,7 +91,7 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
                         // the view was set up.
                         mDataBinding.root.findViewById<TextView>(R.id.tv_flow_complete).visibility = View.VISIBLE
                         appendText("可节省", WhiteSaveAltSpanStyle)
-                        appendText("${number2}M", YellowAltNumberSpanStyle)
+                        appendText("${savedMegabytes}M", YellowAltNumberSpanStyle)
                         appendText("流量", WhiteTrafficAltSpanStyle)
                     }
                 }
@@ -198,8 +198,7 @@ class FlowProtectActivity : AdBaseActivity<BaseViewModel<*>, ActivityFlowProtect
 
     override fun onResume() {
         super.onResume()
-        val fl = mDataBinding.adView
-        loadRefreshFeedAdLimit(fl, "FlowProtectActivity_loadData")
+        loadRefreshFeedAdLimit(mDataBinding.adView, "FlowProtectActivity_loadData")
     }
 
     override fun onStop() {
