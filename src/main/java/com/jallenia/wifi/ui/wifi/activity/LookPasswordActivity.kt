@@ -75,10 +75,10 @@ class LookPasswordActivity : AdBaseActivity<WifiViewModel, ActivityLookPasswordB
 
         // A zero duration applies the blur at once; radius 5 blurs the anchor view behind the
         // popup.
-        val alphaAnimation = PopupBlurOption()
-        alphaAnimation.setBlurInDuration(0)
-        alphaAnimation.setBlurRadius(5f)
-        alphaAnimation.setBlurView(mDataBinding.viewPopupAnchor)
+        val blurOption = PopupBlurOption()
+        blurOption.setBlurInDuration(0)
+        blurOption.setBlurRadius(5f)
+        blurOption.setBlurView(mDataBinding.viewPopupAnchor)
 
 
         popupWindow = QuickPopupBuilder.with(this)
@@ -100,7 +100,7 @@ class LookPasswordActivity : AdBaseActivity<WifiViewModel, ActivityLookPasswordB
             )
             .show()
         popupWindow?.setBlurBackgroundEnable(true)
-        popupWindow?.setBlurOption(alphaAnimation)
+        popupWindow?.setBlurOption(blurOption)
         popupWindow?.setOutSideDismiss(false)
         popupWindow?.setBackPressEnable(false)
 
