@@ -31,7 +31,7 @@ import unnamed.isPurpleTheme
 class NetWorkSafeCheckActivity :
     AdBaseActivity<BaseViewModel<*>, ActivityNetWorkSafeCheckBinding>() {
 
-    private var isFirstResume = false
+    private var resumedOnce = false
     lateinit var wifiManager: WifiManager
     /**
      * Blue and orange themes override this in initView. The colour is read only after the 2-second
@@ -43,8 +43,8 @@ class NetWorkSafeCheckActivity :
         super.onResume()
         // Ads run only on the first resume of this instance, so returning from another screen does
         // not show them again.
-        if (!isFirstResume) {
-            isFirstResume = true
+        if (!resumedOnce) {
+            resumedOnce = true
             // The green theme never shows an ad here.
             if (!isGreenTheme()) {
                 // GOTO_TYPE 0 shows an interstitial, 1 a rewarded ad
@@ -64,10 +64,10 @@ class NetWorkSafeCheckActivity :
         /**
          * type is read in onResume as GOTO_TYPE; values other than 0 or 1 show no ad.
          */
-        fun launch(activity: Context, type:Int) {
-            val intent = Intent(activity, NetWorkSafeCheckActivity::class.java)
+        fun launch(context: Context, type:Int) {
+            val intent = Intent(context, NetWorkSafeCheckActivity::class.java)
             intent.putExtra("GOTO_TYPE", type)
-            activity.startActivity(intent)
+            context.startActivity(intent)
         }
 
     }
@@ -110,7 +110,7 @@ class NetWorkSafeCheckActivity :
         )
         rotateAnim.duration = 500
         // A repeat count of -1 means the rotation never stops on its own.
-        rotateAnim.repeatCount = -1
+        rotateAnim.repeatCount = Animation.INFINITE
         view.visibility = View.VISIBLE
         view.startAnimation(rotateAnim)
     }
@@ -181,7 +181,7 @@ class NetWorkSafeCheckActivity :
 
             // Each step is awaited before the next one starts, so the three checks run one after
             // another. This takes about 2 s each, 6 s in all, before startSafeCheck.
-            val f = async {
+            val firstCheck = async {
                 mDataBinding.ivFirstSafeLoading.visibility = View.VISIBLE
                 mDataBinding.tvFirstSafeResult.text = "检查中..."
                 mDataBinding.ivFirstSafeLoading.post {
@@ -196,9 +196,9 @@ class NetWorkSafeCheckActivity :
             }
 
             // Every step returns true, so this only waits; it never exits early.
-            if (!f.await()) return@launch
+            if (!firstCheck.await()) return@launch
 
-            val f1 = async {
+            val secondCheck = async {
                 mDataBinding.ivSecondSafeLoading.visibility = View.VISIBLE
                 mDataBinding.tvSecondSafeResult.text = "检查中..."
                 mDataBinding.ivSecondSafeLoading.post {
@@ -212,7 +212,7 @@ class NetWorkSafeCheckActivity :
                 true
             }
 
-            if (!f1.await()) return@launch
+            if (!secondCheck.await()) return@launch
 
             mDataBinding.ivThirdSafeLoading.visibility = View.VISIBLE
             mDataBinding.tvThirdSafeResult.text = "检查中..."
@@ -236,7 +236,7 @@ class NetWorkSafeCheckActivity :
         launch {
             mDataBinding.tvCheckStatus.text = "正在检查网络详情…"
 
-            val f = async {
+            val resultCheck = async {
                 mDataBinding.ivNetworkResultLoading.visibility = View.VISIBLE
                 mDataBinding.tvNetworkResult.text = "检查中..."
                 mDataBinding.ivNetworkResultLoading.post {
@@ -261,7 +261,7 @@ class NetWorkSafeCheckActivity :
                 true
             }
 
-            if (!f.await()) return@launch
+            if (!resultCheck.await()) return@launch
 
             // The detail text was already fetched with the result above. This step only adds a
             // 2-second delay before showing it.
@@ -297,13 +297,13 @@ class NetWorkSafeCheckActivity :
     private fun getWifiSSid(): String? {
         val wifiInfo = wifiManager.connectionInfo
         var ssid = wifiInfo.ssid
-        val netid = wifiInfo.networkId
-        val mWifiConfiguration: List<WifiConfiguration> = wifiManager.configuredNetworks
+        val networkId = wifiInfo.networkId
+        val configs: List<WifiConfiguration> = wifiManager.configuredNetworks
         // Uses the SSID of the configured network whose networkId matches the current connection,
         // if there is one; otherwise it uses the connection's own SSID.
-        for (e in mWifiConfiguration) {
-            if (e.networkId == netid) {
-                ssid = e.SSID
+        for (config in configs) {
+            if (config.networkId == networkId) {
+                ssid = config.SSID
             }
         }
         // Android wraps SSIDs in quotes, so "\"Home\"" becomes Home.
