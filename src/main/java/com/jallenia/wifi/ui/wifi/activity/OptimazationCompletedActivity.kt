@@ -53,8 +53,8 @@ class OptimazationCompletedActivity : AdBaseActivity<BaseViewModel<*>, ActivityO
                         !AppVariant.hidePingInfoWhenIdle() &&
                         !AppVariant.useHardwareUpgradeText() &&
                         LayoutEnum.getHardwareOptimizationTopBg(packageName) != 0){
-                        mDataBinding.viewTopBg.setBackgroundResource(LayoutEnum.getHardwareOptimizationTopBg(packageName).toInt())
-                        mDataBinding.ivIcon.setImageResource(LayoutEnum.getHardwareOptimizationIvIcon(packageName).toInt())
+                        mDataBinding.viewTopBg.setBackgroundResource(LayoutEnum.getHardwareOptimizationTopBg(packageName))
+                        mDataBinding.ivIcon.setImageResource(LayoutEnum.getHardwareOptimizationIvIcon(packageName))
                     }
                 }
                 else -> {
