@@ -52,13 +52,13 @@ class PingHistoryActivity : BaseActivity<BaseViewModel<*>, ActivityPingHistoryBi
         } else {
             0
         }
-        val mStatusBarHeight = BarUtil.statusBarHeight
+        val statusBarHeight = BarUtil.statusBarHeight
         // Example: a 56dp action bar at density 3 gives 168px; with a 75px status bar the title
         // bar becomes 243px tall.
-        val mActionBarHeight = actionBarHeight + mStatusBarHeight
+        val titleBarHeight = actionBarHeight + statusBarHeight
         val titleBarLp: ViewGroup.LayoutParams =
             mDataBinding.titleBar.layoutParams
-        titleBarLp.height = mActionBarHeight
+        titleBarLp.height = titleBarHeight
         mDataBinding.titleBar.layoutParams = titleBarLp
 
         mDataBinding.ivBack.setOnClickListener(::onBackClick)
