@@ -39,10 +39,10 @@ class ScanningInternetActivity : AdBaseActivity<BaseViewModel<*>, ActivityScanni
     }
 
     companion object {
-        fun start(activity: Context, isPlay: Boolean) {
-            val intent = Intent(activity, ScanningInternetActivity::class.java)
+        fun start(context: Context, isPlay: Boolean) {
+            val intent = Intent(context, ScanningInternetActivity::class.java)
             intent.putExtra("isPlay", isPlay)
-            activity.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -146,7 +146,6 @@ class ScanningInternetActivity : AdBaseActivity<BaseViewModel<*>, ActivityScanni
                     val adcontainer = findViewById<ViewGroup>(com.jallenia.base.R.id.ad_view)
                     loadRefreshFeedAdLimit(adcontainer,"FlowProtectActivity_loadData")
                 }
-                val packageName = this.packageName
 
                 // Styling depends on the installed package name, so builds with other package
                 // names keep the default look.
