@@ -113,14 +113,14 @@ class SignalEnhanceActivity : AdBaseActivity<WifiViewModel, ActivitySignalEnhanc
 
     private fun loadAppGroups() {
         // 只保留非系统应用
-        val clearApps = packageManager.getInstalledApplications(0).filter {
+        val userApps = packageManager.getInstalledApplications(0).filter {
             (it.flags and ApplicationInfo.FLAG_SYSTEM) <= 0
         }
 
         val group1 = SignalEnhanceGroup(
             title = "检测联网应用",
             iconRes = R.drawable.icon_wifi_signal_enhance_check_app,
-            installedApps = clearApps,
+            installedApps = userApps,
         )
 
         val group2 = SignalEnhanceGroup(
