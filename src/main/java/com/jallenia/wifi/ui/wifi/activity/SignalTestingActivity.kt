@@ -48,11 +48,11 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
     private val wifiReceiver = WifiReceiver()
 
     companion object {
-        fun start(activity: Context, gotoType: Int, executionType: Int) {
-            val intent = Intent(activity, SignalTestingActivity::class.java)
+        fun start(context: Context, gotoType: Int, executionType: Int) {
+            val intent = Intent(context, SignalTestingActivity::class.java)
             intent.putExtra("GOTO_TYPE", gotoType)
             intent.putExtra("execution", executionType)
-            activity.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -72,8 +72,7 @@ class SignalTestingActivity : AdBaseActivity<BaseViewModel<*>, ActivitySignalTes
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(wifiReceiver, filter)
 
-        val sName = "Wi-Fi信号检测"
-        mDataBinding.titleBar.findViewById<TextView>(tv_title).text = sName
+        mDataBinding.titleBar.findViewById<TextView>(tv_title).text = "Wi-Fi信号检测"
         mDataBinding.titleBar.findViewById<ImageView>(iv_back).setOnClickListener { finish() }
 
         mDataBinding.tvStop.clickDelay(1000) {
