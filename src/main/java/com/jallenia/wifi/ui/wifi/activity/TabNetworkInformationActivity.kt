@@ -42,10 +42,10 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
     private var pageNo = 1
 
     /**
-     * isRefresh true appends the next page and advances pageNo; false replaces the list with page 1
+     * isLoadMore true appends the next page and advances pageNo; false replaces the list with page 1
      * and sets pageNo to 2.
      */
-    fun loadArticles(isRefresh: Boolean, pageNum: Int) {
+    fun loadArticles(isLoadMore: Boolean, pageNum: Int) {
         launch(Dispatchers.IO) {
             val result = runCatching {
                 // Pages are requested 20 at a time for this group; any thrown exception becomes a
@@ -61,7 +61,7 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
             }
             result.onSuccess { response ->
                 withContext(Dispatchers.Main){
-                    if (isRefresh) {
+                    if (isLoadMore) {
                         // articles is the adapter's own list, so addData alone appends the page.
                         adapter?.addData(response.data.list)
                         // After appending page 2, pageNo becomes 3, so the next call asks for page 3.
@@ -95,15 +95,14 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
     @SuppressLint("ResourceType")
     override fun initView() {
         //设置状态栏透明
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.transparentStatusBar()
+        ImmersionBar.with(this).transparentStatusBar()
             .statusBarView(com.jallenia.ad.R.id.title_bar)
             .titleBar(com.jallenia.ad.R.id.title_bar)
             .statusBarDarkFont(true)
             .init()
 
         val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
-        var viewById = findViewById<View>(com.jallenia.base.R.id.iv_back)
+        val ivBack = findViewById<View>(com.jallenia.base.R.id.iv_back)
         try {
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(com.jallenia.base.R.dimen.sp18))
             tvTitle.text = getNetworkKeysBean().name
@@ -119,7 +118,7 @@ class TabNetworkInformationActivity : BaseActivity<BaseViewModel<*>, ActivityNet
         }
         mDataBinding.recyclerView.adapter = adapter
 
-        viewById.setOnClickListener {
+        ivBack.setOnClickListener {
             finish()
         }
     }
