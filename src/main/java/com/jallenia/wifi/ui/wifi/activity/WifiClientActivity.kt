@@ -7,6 +7,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.airbnb.lottie.LottieDrawable
+
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.MMKVUtil
@@ -39,9 +41,9 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
             .init()
         val ivBack = findViewById<ImageView>(com.jallenia.base.R.id.iv_back)
         val tvTitle = findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
-        val tvRightTv = findViewById<TextView>(com.jallenia.ad.R.id.tv_right)
-        tvRightTv.text = "刷新"
-        ViewUtil.show(tvRightTv)
+        val tvRight = findViewById<TextView>(com.jallenia.ad.R.id.tv_right)
+        tvRight.text = "刷新"
+        ViewUtil.show(tvRight)
         tvTitle.text = SignalTextUtil.getWifiLevelStr()
         mAdapter = WifiClientAdapter(mutableListOf())
         // The loading view stays visible until the scan callback delivers a list; an empty result
@@ -52,7 +54,7 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
         ivBack.setOnClickListener {
             onBackClicked(it)
         }
-        tvRightTv.setOnClickListener {
+        tvRight.setOnClickListener {
             onRefreshClicked(it)
         }
         mDataBinding.btnAntiRubbing.setOnClickListener {
@@ -70,7 +72,7 @@ class WifiClientActivity : AdBaseActivity<BaseViewModel<*>, ActivityWifiClientBi
 
     override fun loadData() {
         // A repeat count of -1 keeps the loading animation looping until it is stopped elsewhere.
-        mDataBinding.loadingView.repeatCount = -1
+        mDataBinding.loadingView.repeatCount = LottieDrawable.INFINITE
         mDataBinding.loadingView.playAnimation()
         // Results arrive through the callback, and each call replaces the whole list and the
         // device count.
