@@ -68,9 +68,9 @@ class WifiUnshareActivity : AdBaseActivity<WifiViewModel, ActivityWifiUnshareBin
     /**
      * This keeps the last dialog shown so that it can be dismissed in onDestroy.
      */
-    private var loadingDialog: Dialog? = null
+    private var macIntroDialog: Dialog? = null
     private fun showDialogOnClick(view: View) {
-        loadingDialog = ConfirmDialogUtil.showUnshareMacIntro(this)
+        macIntroDialog = ConfirmDialogUtil.showUnshareMacIntro(this)
     }
 
     private fun onBackClicked(view: View) {
@@ -80,6 +80,6 @@ class WifiUnshareActivity : AdBaseActivity<WifiViewModel, ActivityWifiUnshareBin
     override fun onDestroy() {
         super.onDestroy()
         // Dismissing on destroy stops a dialog from outliving its activity window.
-        loadingDialog?.dismiss()
+        macIntroDialog?.dismiss()
     }
 }
