@@ -57,10 +57,10 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
     private var hasResumed = false
 
     companion object {
-        fun startActivity(activity: Context, gotoType: Int) {
-            val intent = Intent(activity, WifiGuardActivity::class.java)
+        fun startActivity(context: Context, gotoType: Int) {
+            val intent = Intent(context, WifiGuardActivity::class.java)
             intent.putExtra("GOTO_TYPE", gotoType)
-            activity.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -498,8 +498,8 @@ class WifiGuardActivity : AdBaseActivity<WifiViewModel, ActivityWifiGuardBinding
             if (WifiGuardState.isPendingState() || WifiGuardState.isFailedState()) {
                 val guardShape = mDataBinding.root.findViewById<View>(R.id.iv_guard_shape)
                 show(guardShape)
-                val iv = mDataBinding.root.findViewById<View>(R.id.iv_guard_shape_cent)
-                show(iv)
+                val guardShapeCenter = mDataBinding.root.findViewById<View>(R.id.iv_guard_shape_cent)
+                show(guardShapeCenter)
                 invisible(mDataBinding.lottieView)
             }
         }, 6000)
