@@ -881,13 +881,13 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
         // Validity is judged with a Float parse, but the same text is later parsed by BigDecimal
         // or Double; strings Float accepts but BigDecimal rejects, such as "NaN", "Infinity" or a
         // trailing "f", pass this check and then throw NumberFormatException in the caller.
-        val isValidDigits = s?.let { s.toString().toFloatOrNull() }
+        val parsedValue = s?.let { s.toString().toFloatOrNull() }
         return when {
             // Null, empty and unparseable text all count as invalid, which makes every listener
             // write "0" into its sibling fields instead of converting.
             s == null -> false
             s.toString().isEmpty() -> false
-            isValidDigits == null -> false
+            parsedValue == null -> false
             else -> true
         }
     }
@@ -899,7 +899,7 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
         // Exactly one of the two operator names is expected; any other string falls through and
         // yields zero rather than failing.
         return if (operator == multiplyOp) {
-            val queryResult = BigDecimal(value).multiply(
+            val product = BigDecimal(value).multiply(
                 BigDecimal(
                     factor
                 )
@@ -908,31 +908,31 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
             // dropped. Example: 2.5 × 0.03 = 0.075 stays "0.075"; 1 × 1000 becomes 1E+3 after
             // stripping, and the plain-string round trip turns it back into "1000".
             BigDecimal(
-                queryResult.setScale(4, RoundingMode.DOWN).stripTrailingZeros()
+                product.setScale(4, RoundingMode.DOWN).stripTrailingZeros()
                     .toPlainString()
             )
         } else if (operator == divideOp) {
             // A divisor string that parses to zero would throw ArithmeticException here; every
             // caller passes a nonzero literal.
-            val queryResultTemp = BigDecimal(value).divide(
+            val trialQuotient = BigDecimal(value).divide(
                 BigDecimal(factor), 1, RoundingMode.DOWN
             )
             // The one-decimal trial quotient is only used to measure length: when its text exceeds
             // seven characters, the result is recomputed with one decimal rounded up; otherwise
             // four decimals rounded down are kept. Example: 123456789 / 10 gives "12345678.9" (10
             // chars), so the short form is used.
-            if (queryResultTemp.toString().length > 7) {
+            if (trialQuotient.toString().length > 7) {
                 //结果过长时只保留一位小数
                 // Rebuilt from the plain string as below, so 525600.0 prints "525600", not "5.256E+5".
                 BigDecimal(BigDecimal(value).divide(BigDecimal(factor), 1, RoundingMode.UP)
                     .stripTrailingZeros().toPlainString())
             } else {
-                val queryResult = BigDecimal(value).divide(
+                val quotient = BigDecimal(value).divide(
                     BigDecimal(factor), 4, RoundingMode.DOWN
                 )
                 // Rebuilding from the plain string removes the exponent that stripTrailingZeros
                 // can introduce, so 10000 / 10 prints "1000" rather than "1E+3".
-                BigDecimal(queryResult.stripTrailingZeros().toPlainString())
+                BigDecimal(quotient.stripTrailingZeros().toPlainString())
             }
         } else BigDecimal(0.0)
     }
