@@ -116,7 +116,7 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
         val dialog = ConfirmDialogUtil.showCameraTips(this)
         PermissionHelper.init(this)
             .permissions(Manifest.permission.CAMERA)
-            .onDenied { g_scope: PermissionScope, denied: List<String?> ->
+            .onDenied { scope: PermissionScope, denied: List<String?> ->
                 dialog.dismiss()
             }
             .request { allGranted, grantedList, deniedList ->
@@ -134,7 +134,7 @@ class CaptureActivity : AdBaseActivity<BaseViewModel<*>, ActivityCaptureBinding>
         val dialog = ConfirmDialogUtil.showStoragePermissionTips(this)
         PermissionHelper.init(this)
             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .onDenied { g_scope: PermissionScope, denied: List<String?> ->
+            .onDenied { scope: PermissionScope, denied: List<String?> ->
                 dialog.dismiss()
             }
             .request { allGranted, grantedList, deniedList ->
