@@ -38,17 +38,16 @@ class WifiAdapter(data: MutableList<WifiObj>) : BaseQuickAdapter<WifiObj, BaseVi
         holder.setText(R.id.tv_wifi_name, item.name)
         holder.setTextColorRes(R.id.tv_wifi_name, com.jallenia.base.R.color.color_333333)
         //获取wifi安全类型
-        val noPassword = ActionGate.getSecurityType(item.capabilities)
+        val security = ActionGate.getSecurityType(item.capabilities)
         //获取信号强度
-        val level = item.level
         // Maps the RSSI to signal levels 0 to 3.
-        val signalLevel = WifiManager.calculateSignalLevel(level, 4)
+        val signalLevel = WifiManager.calculateSignalLevel(item.level, 4)
         if(ThemeSwitch.isSignalIconTheme()) {
             // This theme uses image levels 0 to 3 for locked networks and 4 to 7 for open ones;
             // for example, an open network at level 2 uses 6.
-            iv_wifi.setImageLevel(signalLevel + (if (noPassword == WifiSecurity.NO_PASSWORD)  4 else 0))
+            iv_wifi.setImageLevel(signalLevel + (if (security == WifiSecurity.NO_PASSWORD)  4 else 0))
         } else {
-            iv_lock.isSelected = noPassword != WifiSecurity.NO_PASSWORD
+            iv_lock.isSelected = security != WifiSecurity.NO_PASSWORD
             iv_wifi.setImageLevel(signalLevel)
         }
         // The connecting state takes priority over the open and previously-connected labels.
@@ -70,7 +69,7 @@ class WifiAdapter(data: MutableList<WifiObj>) : BaseQuickAdapter<WifiObj, BaseVi
                 drawable?.apply { setBounds(0, 0, minimumWidth, minimumHeight) }
                 tv_wifi_state.setCompoundDrawables(drawable, null, null, null)
             }
-        } else if (noPassword == WifiSecurity.NO_PASSWORD) {
+        } else if (security == WifiSecurity.NO_PASSWORD) {
             ViewUtil.show(tv_wifi_state)
             tv_wifi_state.text = "开放WiFi"
         } else {
