@@ -66,7 +66,7 @@ suspend fun getWifiList(): List<WifiObj> {
 val configuredList = getConfiguredNetworks()
 val scanResults = wifiManager.scanResults
 val seenSsids = ArrayList<String>()
-val linkedList = LinkedList<WifiObj>()
+val wifiList = LinkedList<WifiObj>()
 for (result in scanResults) {
 if (result.SSID.isEmpty()) continue
 // Several access points can share one SSID. Only the first scan result for each name is kept.
@@ -92,7 +92,7 @@ val list = WifiEntityDao.queryWifiList(result.BSSID)
 val connectedToday =
 if (list.isNotEmpty()) TimeUtil.isToday(list[0].lastConnectTime) else false
 
-linkedList.add(
+wifiList.add(
 WifiObj(
 result.SSID,
 result.BSSID,
@@ -108,12 +108,12 @@ isConnectedToday = connectedToday
 seenSsids.add(result.SSID)
 }
 
-if (linkedList.size > 1) {
+if (wifiList.size > 1) {
 // Levels are negative dBm. Sorting them in descending order puts the connected network, forced to
 // -10, ahead of normal signals.
-Collections.sort(linkedList, LevelComparator())
+Collections.sort(wifiList, LevelComparator())
 }
-return linkedList
+return wifiList
 }
 
 @RequiresApi(Build.VERSION_CODES.Q)
@@ -398,16 +398,16 @@ BufferedReader(InputStreamReader(process.inputStream))
 
 var line: String?
 while (reader.readLine().also { line = it } != null) {
-val content = line?.trim()?.split("[ ]+".toRegex())
-if (content == null || content.size < 5) continue
+val columns = line?.trim()?.split("[ ]+".toRegex())
+if (columns == null || columns.size < 5) continue
 val address: String
 val mac: String
 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-address = content[0]
-mac = content[4]
+address = columns[0]
+mac = columns[4]
 }else{
-address = content[0]
-mac = content[3]
+address = columns[0]
+mac = columns[3]
 // This skips the ARP file's header line, which starts with "IP".
 if ("IP".equals(address)) continue
 }
@@ -446,13 +446,13 @@ val curSsid = getCurrentSsid()
 // Android 10 可以判断是否是应用请求
 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
 val info = wifiManager.connectionInfo
-val str = info.toString()
+val infoText = info.toString()
 // On Android 10 WifiInfo's text includes the requesting package name, so the text after that label
 // is searched for this app's package.
-val findIndex = str.indexOf("Requesting package name")
-if (findIndex < 0) return false
-val str2 = info.toString().substring(findIndex)
-return str2.contains(Utils.app.packageName)
+val labelIndex = infoText.indexOf("Requesting package name")
+if (labelIndex < 0) return false
+val requesterText = info.toString().substring(labelIndex)
+return requesterText.contains(Utils.app.packageName)
 } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 val suggestions = wifiManager.networkSuggestions
 for (suggestion in suggestions) {
