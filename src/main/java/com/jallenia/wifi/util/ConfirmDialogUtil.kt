@@ -530,8 +530,8 @@ object ConfirmDialogUtil {
         // closes the dialog and opens the withdraw page. The amount, unit and description views
         // are hidden.
         if (withdrawAmount <= 0){
-            val haicha = MoneyFormatter.minWithdrawAmount().toString()
-            tvHaicha.text =  Html.fromHtml(activity.getString(R.string.get_gold_text_can_withdraw,haicha))
+            val minAmount = MoneyFormatter.minWithdrawAmount().toString()
+            tvHaicha.text =  Html.fromHtml(activity.getString(R.string.get_gold_text_can_withdraw,minAmount))
             tvHaicha.setOnClickListener { withdrawFromGoldDialog(dialog,activity,it) }
             tvWithdrawMoney.visibility = View.GONE
             tvUnit.visibility = View.GONE
@@ -685,8 +685,8 @@ object ConfirmDialogUtil {
             //判断是金币显示
             val withdrawAmount = MoneyFormatter.formatAmount(luckBean.point).toFloat()
             if (withdrawAmount <= 0){
-                val haicha =  MoneyFormatter.minWithdrawAmount().toString()
-                tvHaicha.text =  Html.fromHtml(activity.getString(R.string.get_gold_text_can_withdraw, haicha))
+                val minAmount =  MoneyFormatter.minWithdrawAmount().toString()
+                tvHaicha.text =  Html.fromHtml(activity.getString(R.string.get_gold_text_can_withdraw, minAmount))
                 tvHaicha.setOnClickListener {
                     withdrawFromGoldDialog(dialog, activity,it)
                 }
