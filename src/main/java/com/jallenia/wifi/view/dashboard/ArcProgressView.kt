@@ -40,7 +40,7 @@ class ArcProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
 
     init {
-        currentAngle = -1.toFloat()
+        currentAngle = -1f
         label = ""
         // attribute indices within R.styleable.ArcProgressView
         val typedArray = context.obtainStyledAttributes(attrs, com.jallenia.wifi.R.styleable.ArcProgressView)
@@ -186,7 +186,7 @@ class ArcProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         val rotateAnimation = ObjectAnimator.ofFloat(binding.indicator, "rotation", start, end)
         // A duration of 0 snaps the first placement into position; after that, each change sweeps
         // from the last animated value over 500 ms.
-        rotateAnimation.duration = if (currentAngle == -1.toFloat()) 0 else 500
+        rotateAnimation.duration = if (currentAngle == -1f) 0 else 500
         // Records each frame's angle, so a call made mid-animation starts from where the needle
         // currently is.
         rotateAnimation.addUpdateListener { animation: ValueAnimator -> currentAngle = (animation.animatedValue as Float) }
