@@ -15,7 +15,7 @@ public class KSGather {
      * @return 快手广告信息
      */
     public static Map gather(Object ksNativeAd){
-        Map tempMap = null;
+        Map adInfoMap = null;
 
         // A failed lookup yields a FieldObject whose field is null, so the null field, not a null
         // object, signals that mAdInfo is absent.
@@ -25,18 +25,18 @@ public class KSGather {
             // 没有 mAdInfo 字段时，从 mAdTemplate 的 adInfoList 取第一个
             ArrayList adInfoList = FieldObject.newFieldObject(ksNativeAd).getByFieldName("mAdTemplate")
                     .getByFieldName("adInfoList").asClz(ArrayList.class);
-            // An empty or missing list leaves tempMap null, which is returned as is.
+            // An empty or missing list leaves adInfoMap null, which is returned as is.
             if (adInfoList != null && adInfoList.size() > 0) {
                 Object adInfo = adInfoList.get(0);
                 if (adInfo != null) {
-                    tempMap = Utils.INSTANCE.toMap(adInfo);
+                    adInfoMap = Utils.INSTANCE.toMap(adInfo);
                 }
             }
         } else if (mAdInfo.from != null) {
             // A field that exists but holds null leaves the result null.
-            tempMap = Utils.INSTANCE.toMap(mAdInfo.from);
+            adInfoMap = Utils.INSTANCE.toMap(mAdInfo.from);
         }
 
-        return tempMap;
+        return adInfoMap;
     }
 }
