@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
 /*
- * The collaborators of the Joda-style date field copied into this package (SessionSingleton): a
+ * The collaborators of the Joda-style date field copied into this package (YearOfEraField): a
  * date-time field over UTC milliseconds, its decorator, and the UTC calendar whose year it wraps.
  */
 
@@ -17,7 +17,7 @@ class DurationUnit(@JvmField val name: String) {
 class FieldType(@JvmField val name: String) {
     companion object {
         @JvmStatic
-        fun absoluteValueType() = FieldType("yearOfEra")
+        fun yearOfEra() = FieldType("yearOfEra")
     }
 }
 

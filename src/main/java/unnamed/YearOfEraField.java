@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Field that reports the absolute value of its wrapped field, with a minimum of zero.
  */
-public class SessionSingleton extends DelegatingTimeField {
+public class YearOfEraField extends DelegatingTimeField {
 
-  public static final TimeField instance = new SessionSingleton();
+  public static final TimeField instance = new YearOfEraField();
 
-  public SessionSingleton() {
+  public YearOfEraField() {
     // Wraps the base field from CalendarSystem. Only get, the minimum, the range unit and set
     // differ from the wrapped field.
-    super(CalendarSystem.getInstance().getBaseField(), FieldType.absoluteValueType());
+    super(CalendarSystem.getInstance().getBaseField(), FieldType.yearOfEra());
   }
 
   @Override
-  public long getDifferenceAsLong(long sessionId, long timestamp) {
-    return getWrappedField().getDifferenceAsLong(sessionId, timestamp);
+  public long getDifferenceAsLong(long minuendInstant, long subtrahendInstant) {
+    return getWrappedField().getDifferenceAsLong(minuendInstant, subtrahendInstant);
   }
 
   @Override
@@ -25,41 +25,41 @@ public class SessionSingleton extends DelegatingTimeField {
   }
 
   @Override
-  public long roundFloor(long sessionId) {
-    return getWrappedField().roundFloor(sessionId);
+  public long roundFloor(long instant) {
+    return getWrappedField().roundFloor(instant);
   }
 
   @Override
-  public long roundCeiling(long sessionId) {
-    return getWrappedField().roundCeiling(sessionId);
+  public long roundCeiling(long instant) {
+    return getWrappedField().roundCeiling(instant);
   }
 
   @Override
-  public long add(long durationMs, int newSessionNum) {
-    return getWrappedField().add(durationMs, newSessionNum);
+  public long add(long instant, int years) {
+    return getWrappedField().add(instant, years);
   }
 
   @Override
-  public long remainder(long sessionId) {
-    return getWrappedField().remainder(sessionId);
+  public long remainder(long instant) {
+    return getWrappedField().remainder(instant);
   }
 
   @Override
-  public int get(long sessionId) {
-    final int rawResult = getWrappedField().get(sessionId);
+  public int get(long instant) {
+    final int rawResult = getWrappedField().get(instant);
     // Example: a wrapped value of -7 is reported as 7. Integer.MIN_VALUE stays negative, because
     // its negation overflows.
     return rawResult < 0 ? -rawResult : rawResult;
   }
 
   @Override
-  public long add(long sessionId, long timestamp) {
-    return getWrappedField().add(sessionId, timestamp);
+  public long add(long instant, long years) {
+    return getWrappedField().add(instant, years);
   }
 
   @Override
-  public int getDifference(long sessionId, long timestamp) {
-    return getWrappedField().getDifference(sessionId, timestamp);
+  public int getDifference(long minuendInstant, long subtrahendInstant) {
+    return getWrappedField().getDifference(minuendInstant, subtrahendInstant);
   }
 
   @Override
@@ -78,19 +78,19 @@ public class SessionSingleton extends DelegatingTimeField {
    * field's current sign: if that field reads -3, setting 5 stores -5.
    */
   @Override
-  public long set(long lastLinePosition, int incrementAmount) {
+  public long set(long instant, int year) {
     // Check bounds
     FieldChecks.verifyBounds(
         this,
-        incrementAmount,
+        year,
         0,
         getMaximumValue()
     );
 
     // Keep the sign of the wrapped value
     return super.set(
-        lastLinePosition,
-        getWrappedField().get(lastLinePosition) < 0 ? -incrementAmount : incrementAmount
+        instant,
+        getWrappedField().get(instant) < 0 ? -year : year
     );
   }
 }
