@@ -52,11 +52,11 @@ public class GridAdViewHolder extends BaseViewHolder2 {
                 }
 
                 @Override
-                public void onAdError(int i, String s) {
+                public void onAdError(int code, String message) {
                     // Listener is read at error time; failures report a null ad with the bound
                     // position.
-                    if (GridAdViewHolder.getAdListener(GridAdViewHolder.this) != null) {
-                        GridAdViewHolder.getAdListener(GridAdViewHolder.this).onAdFailed(null, position);
+                    if (GridAdViewHolder.this.adListener != null) {
+                        GridAdViewHolder.this.adListener.onAdFailed(null, position);
                     }
 
                 }
@@ -106,8 +106,7 @@ public class GridAdViewHolder extends BaseViewHolder2 {
                 frameLayout.removeAllViews();
                 FrameLayout.LayoutParams lp;
                 if (adView.getLayoutParams() == null) {
-                    // -2 is WRAP_CONTENT for both width and height.
-                    lp = new FrameLayout.LayoutParams(-2, -2);
+                    lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     lp = new FrameLayout.LayoutParams(adView.getLayoutParams());
                 }
@@ -123,9 +122,5 @@ public class GridAdViewHolder extends BaseViewHolder2 {
     public boolean isViewType(Object obj, int position) {
         // Claims every AdItem, whatever the position.
         return obj instanceof AdItem;
-    }
-
-    public static AdCallbacks.AdListener getAdListener(GridAdViewHolder holder) {
-        return holder.adListener;
     }
 }
