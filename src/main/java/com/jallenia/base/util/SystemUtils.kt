@@ -76,7 +76,7 @@ object AppUtil {
             content.removeView(tip)
             activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
-        content.addView(tip, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        content.addView(tip, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         return tip
     }
 

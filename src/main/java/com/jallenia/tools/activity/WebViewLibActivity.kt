@@ -2,6 +2,7 @@ package com.jallenia.tools.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -17,7 +18,7 @@ class WebViewLibActivity : LibPageActivity() {
 
     override fun initPage() {
         webView = WebView(this)
-        body.addView(webView, -1, -2)
+        body.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = object : WebChromeClient() {

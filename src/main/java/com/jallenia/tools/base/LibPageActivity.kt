@@ -3,6 +3,7 @@ package com.jallenia.tools.base
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -63,9 +64,9 @@ abstract class LibPageActivity : BaseLibActivity<BaseViewModel<*>>() {
     /** A row "label ... value"; the value's view, for the screen to fill. */
     fun row(label: String, value: String = ""): TextView {
         val line = LinearLayout(this).apply { setPadding(0, 20, 0, 20) }
-        line.addView(TextView(this).apply { text = label; textSize = 15f }, LinearLayout.LayoutParams(0, -2, 1f))
+        line.addView(TextView(this).apply { text = label; textSize = 15f }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         val valueView = TextView(this).apply { text = value; textSize = 15f; gravity = Gravity.END }
-        line.addView(valueView, LinearLayout.LayoutParams(0, -2, 1.5f))
+        line.addView(valueView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.5f))
         body.addView(line)
         return valueView
     }

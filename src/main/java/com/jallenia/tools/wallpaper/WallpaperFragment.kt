@@ -34,7 +34,7 @@ class WallpaperFragment : Fragment() {
             if (result !is Result.Success) return@launch ToastUtil.show("壁纸加载失败")
             result.data.forEach { item ->
                 val image = ImageView(requireContext()).apply { scaleType = ImageView.ScaleType.CENTER_CROP; contentDescription = item.name }
-                list.addView(image, LinearLayout.LayoutParams(-1, 200.dp).apply { bottomMargin = 8.dp })
+                list.addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200.dp).apply { bottomMargin = 8.dp })
                 Glide.with(this@WallpaperFragment).load(item.value).into(image)
                 image.setOnClickListener { setWallpaper(item.value) }
             }
