@@ -8,9 +8,9 @@ import com.allen.library.R
 class AttributeReader {
 
     @JvmField
-    val defaultTextColor = 0xFFFFFF
+    val defaultColor = 0xFFFFFF
     @JvmField
-    val defaultLineColor = 0x20000000
+    val defaultSelectorColor = 0x20000000
 
     fun dpToPx(context: Context, dp: Float): Int {
         // Adding 0.5 before truncating rounds to the nearest pixel: 10dp at density 1.75 is 17.5,
@@ -33,32 +33,32 @@ class AttributeReader {
         // When the attribute is unset, the shape type falls back to 0.
         config.setShapeType(ta.getInt(R.styleable.ShapeView_shapeType, 0))
 
-        // The solid and stroke colours fall back to defaultTextColor, which is transparent.
+        // The solid and stroke colours fall back to defaultColor, which is transparent.
         config.setSolidColor(
             ta.getColor(
                 R.styleable.ShapeView_shapeSolidColor,
-                defaultTextColor
+                defaultColor
             )
         )
 
-        // All three selector colours (pressed, disabled, normal) fall back to defaultLineColor
+        // All three selector colours (pressed, disabled, normal) fall back to defaultSelectorColor
         // when unset.
         config.setSelectorPressedColor(
             ta.getColor(
                 R.styleable.ShapeView_shapeSelectorPressedColor,
-                defaultLineColor
+                defaultSelectorColor
             )
         )
         config.setSelectorDisableColor(
             ta.getColor(
                 R.styleable.ShapeView_shapeSelectorDisableColor,
-                defaultLineColor
+                defaultSelectorColor
             )
         )
         config.setSelectorNormalColor(
             ta.getColor(
                 R.styleable.ShapeView_shapeSelectorNormalColor,
-                defaultLineColor
+                defaultSelectorColor
             )
         )
 
@@ -116,7 +116,7 @@ class AttributeReader {
         config.setStrokeColor(
             ta.getColor(
                 R.styleable.ShapeView_shapeStrokeColor,
-                defaultTextColor
+                defaultColor
             )
         )
         config.setSizeWidth(
