@@ -14,13 +14,13 @@ public final class JsonUtils {
     /**
      * 安全提取 JSON 字符串
      */
-    public static String extractString(HttpBody jsonValue) {
+    public static String extractString(HttpBody body) {
         // A null input, or any Throwable while reading, gives null. This method never throws.
-        if (jsonValue == null) {
+        if (body == null) {
             return null;
         }
         try {
-            return jsonValue.readString();
+            return body.readString();
         } catch (Throwable ignored) {
             return null;
         }
@@ -29,14 +29,14 @@ public final class JsonUtils {
     /**
      * 转换为 JSONArray
      */
-    public static JSONArray toJsonArray(HttpBody jsonValue) {
-        if (jsonValue == null) {
+    public static JSONArray toJsonArray(HttpBody body) {
+        if (body == null) {
             return null;
         }
         try {
             // A null or malformed string makes the constructor throw, and the catch turns that
             // into null.
-            String json = extractString(jsonValue);
+            String json = extractString(body);
             return new JSONArray(json);
         } catch (Throwable ignored) {
             return null;
@@ -46,18 +46,18 @@ public final class JsonUtils {
     /**
      * 转换为 Map
      */
-    public static Map<String, String> toMap(HttpResult fields) {
+    public static Map<String, String> toMap(HttpResult response) {
         // A null result or null headers give null, not an empty map.
-        if (fields == null || fields.headers() == null) {
+        if (response == null || response.headers() == null) {
             return null;
         }
         // If a header name appears twice, only its last value is kept, because a later put
         // overwrites an earlier one.
         Map<String, String> result = new HashMap<>();
-        int size = fields.headers().size();
+        int size = response.headers().size();
         for (int i = 0; i < size; i++) {
-            String key = fields.headers().name(i);
-            String value = fields.headers().value(i);
+            String key = response.headers().name(i);
+            String value = response.headers().value(i);
             result.put(key, value);
         }
         return result;
@@ -66,12 +66,12 @@ public final class JsonUtils {
     /**
      * 转换为 JSONObject
      */
-    public static JSONObject toJsonObject(HttpBody jsonValue) {
-        if (jsonValue == null) {
+    public static JSONObject toJsonObject(HttpBody body) {
+        if (body == null) {
             return null;
         }
         try {
-            String json = extractString(jsonValue);
+            String json = extractString(body);
             return new JSONObject(json);
         } catch (Throwable ignored) {
             return null;
