@@ -27,7 +27,7 @@ object PermissionDialogHelper {
 
     fun createNoiseTipsDialog(context: Context): Dialog {
         val dialog = Dialog(context)
-        val inflate =
+        val view =
             LayoutInflater.from(context).inflate(R.layout.dialog_noise_tips, null)
         dialog.window?.setBackgroundDrawable(
             ColorDrawable(
@@ -38,7 +38,7 @@ object PermissionDialogHelper {
             )
         )
         dialog.window?.setDimAmount(0f)
-        dialog.setContentView(inflate)
+        dialog.setContentView(view)
         dialog.show()
         val window = dialog.window
         val layoutParams = window?.attributes
@@ -60,15 +60,15 @@ object PermissionDialogHelper {
         val dialog = Dialog(context)
         // Not cancelable, so back and outside taps do nothing and only the two buttons close it.
         dialog.setCancelable(false)
-        val inflate =
+        val view =
             LayoutInflater.from(context).inflate(R.layout.dialog_never_noise_agranted, null)
-        inflate.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             onNoiseGrantedClick(onGranted, dialog, it)
         }
-        inflate.findViewById<TextView>(R.id.tv_denied).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_denied).setOnClickListener {
             onNoiseDeniedClick(onDenied, dialog, it)
         }
-        dialog.setContentView(inflate)
+        dialog.setContentView(view)
         dialog.show()
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
     }
@@ -168,15 +168,15 @@ object PermissionDialogHelper {
     ) {
         val dialog = Dialog(context)
         dialog.setCancelable(false)
-        val inflate =
+        val view =
             LayoutInflater.from(context).inflate(R.layout.dialog_never_agranted, null)
-        inflate.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             onGrantedClick(onGranted, dialog, it)
         }
-        inflate.findViewById<TextView>(R.id.tv_denied).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_denied).setOnClickListener {
             onDeniedClick(onDenied, dialog, it)
         }
-        dialog.setContentView(inflate)
+        dialog.setContentView(view)
         dialog.show()
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
     }
@@ -284,11 +284,11 @@ object PermissionDialogHelper {
     fun showTipsDialog(context: Context) {
         val dialog = Dialog(context)
         dialog.setCancelable(false)
-        val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_tips, null)
-        inflate.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_tips, null)
+        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             dismissDialogClick(dialog, it)
         }
-        dialog.setContentView(inflate)
+        dialog.setContentView(view)
         dialog.show()
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
     }
@@ -314,36 +314,31 @@ object PermissionDialogHelper {
     }
 
     fun formatMonth(date: Date): String {
-        val monthstr: String
         // Date.getMonth is zero-based, so January gives 0 and formats as "01", and December gives
         // "12".
-        val newMonth: Int = date.getMonth() + 1
-        monthstr = if (newMonth > 9) {
-            "" + newMonth
+        val month: Int = date.getMonth() + 1
+        return if (month > 9) {
+            "" + month
         } else {
-            "0$newMonth"
+            "0$month"
         }
-        return monthstr
     }
 
     fun formatDay(date: Date): String {
-        val daystr: String
         // getDate is the day of month, 1 to 31, so 5 becomes "05".
-        val newDay: Int = date.getDate()
-        daystr = if (newDay > 9) {
-            "" + newDay
+        val day: Int = date.getDate()
+        return if (day > 9) {
+            "" + day
         } else {
-            "0$newDay"
+            "0$day"
         }
-        return daystr
     }
 
     fun formatOneDecimal(value: Float): String {
         // The double keeps the float's exact binary value, so half-down applies only to exact
         // ties. 0.25 gives "0.2", -0.25 gives "-0.2" and 1 gives "1.0".
         val bigDecimal = BigDecimal(value.toDouble())
-        val result = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_DOWN)
-        return result.toString()
+        return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_DOWN).toString()
     }
 
     /** Whether the home tab hides its guide animation: only in the target channel. */
