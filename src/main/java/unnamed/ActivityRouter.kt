@@ -49,15 +49,12 @@ object ActivityRouter {
         isPreload: Boolean = false,
         callback: (() -> Unit)? = null
     ) {
-        // This reference lets the lambda passed to checkWifiAndLocation below go back through
-        // navigateAfterLogin, which checks again before starting.
-        val c = ::navigateAfterLogin
         ActionGate.showRewardAd(activity,{
             // The optional callback runs first, before and regardless of the wifi/location check.
             callback?.invoke()
             // When the check returns true, the screen starts at once; when it returns false,
             // startByType is not called here.
-            if (ActionGate.checkWifiAndLocation(activity) { c(activity, type) }) startByType(activity,type)
+            if (ActionGate.checkWifiAndLocation(activity) { navigateAfterLogin(activity, type) }) startByType(activity,type)
         },isPreload)
     }
     fun navigateAfterLogin(
