@@ -91,25 +91,22 @@ public class ExpressAdWrapper extends BaseNativeAd {
             ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onShow() {
-                    NativeAd.DislikeListener listener = dislikeListener;
-                    if (listener != null) {
-                        listener.onShow();
+                    if (dislikeListener != null) {
+                        dislikeListener.onShow();
                     }
                 }
 
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
-                    NativeAd.DislikeListener listener = dislikeListener;
-                    if (listener != null) {
-                        listener.onSelected(position, value);
+                    if (dislikeListener != null) {
+                        dislikeListener.onSelected(position, value);
                     }
                 }
 
                 @Override
                 public void onCancel() {
-                    NativeAd.DislikeListener listener = dislikeListener;
-                    if (listener != null) {
-                        listener.onCancel();
+                    if (dislikeListener != null) {
+                        dislikeListener.onCancel();
                     }
                 }
             });
@@ -127,25 +124,22 @@ public class ExpressAdWrapper extends BaseNativeAd {
                 dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
                     @Override
                     public void onShow() {
-                        NativeAd.DislikeListener listener = dislikeListener;
-                        if (listener != null) {
-                            listener.onShow();
+                        if (dislikeListener != null) {
+                            dislikeListener.onShow();
                         }
                     }
 
                     @Override
                     public void onSelected(int position, String value, boolean enforce) {
-                        NativeAd.DislikeListener listener = dislikeListener;
-                        if (listener != null) {
-                            listener.onSelected(position, value);
+                        if (dislikeListener != null) {
+                            dislikeListener.onSelected(position, value);
                         }
                     }
 
                     @Override
                     public void onCancel() {
-                        NativeAd.DislikeListener listener = dislikeListener;
-                        if (listener != null) {
-                            listener.onCancel();
+                        if (dislikeListener != null) {
+                            dislikeListener.onCancel();
                         }
                     }
                 });
