@@ -1,12 +1,12 @@
 package unnamed
 
 class ChildHandleNode(
-  @JvmField val job: JobSupport
+  @JvmField val childJob: JobSupport
 ) : JobNode(), ChildHandle {
   /**
-   * On invoke, job.onCancellation receives childJob and the cause is ignored.
+   * On invoke, childJob.onCancellation receives job and the cause is ignored.
    */
-  override fun invoke(cause: Throwable?) { job.onCancellation(childJob) }
-  override fun childCancelled(cause: Throwable): Boolean = childJob.childCancelled(cause)
-  override val parent: Job get() = childJob
+  override fun invoke(cause: Throwable?) { childJob.onCancellation(job) }
+  override fun childCancelled(cause: Throwable): Boolean = job.childCancelled(cause)
+  override val parent: Job get() = job
 }

@@ -63,9 +63,9 @@ open class JobSupport(@JvmField val parentJob: Job? = null) : Job {
 
 open class JobBase(parent: JobHandle?) : JobSupport(parent), JobHandle
 
-/** A node of the job [childJob] that it calls when it completes. */
+/** A node of the job [job] that it calls when it completes. */
 abstract class JobNode {
-    lateinit var childJob: JobSupport
+    lateinit var job: JobSupport
 
     abstract fun invoke(cause: Throwable?)
 }
