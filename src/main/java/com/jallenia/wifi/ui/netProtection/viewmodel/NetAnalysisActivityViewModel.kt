@@ -36,7 +36,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
     //用于检测手机信号强度
     var signalLevel = 0
     var maxDownloadSpeed: Long = 0        //最大下载速度
-    var testing = false    //已出过结果时，跳过下一次测速完成回调
+    var resultShown = false    //已出过结果时，跳过下一次测速完成回调
     val resultLiveData = MutableLiveData<MutableList<NetAnalysisBean>>()
     var netDelay = "0"
     var publicIp = ""
@@ -210,9 +210,9 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                         // Keeps only the text from the first '{' through the first '}'. The body
                         // wraps a JSON object in other text, and JSONObject cannot parse it as it
                         // stands. A body without them, or without JSON, leaves publicIp as it was.
-                        val ipToStr =
+                        val ipJson =
                             substring(indexOf("{", 0, false), indexOf("}", 0, false) + 1)
-                        val ipObj = JSONObject(ipToStr);
+                        val ipObj = JSONObject(ipJson);
                         // Written on the callback thread with no sync. A result that finishes
                         // before this reply arrives shows the old or empty publicIp.
                         publicIp = ipObj.get("cip") as String
@@ -233,16 +233,16 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun startTestSpeed(activity: FragmentActivity) {
         // A new run publishes its own completion.
-        testing = false
+        resultShown = false
         viewModelScope.launch {
             TestSpeed.getInstance().startTestSpeed { bean, flag ->
                 if (activity.isDestroyed) return@startTestSpeed
                 //测速完成
-                if (flag == 9) {
+                if (flag == TestSpeed.FINISH) {
                     // The flag is set after a published result, so a second completion of the same
                     // run is swallowed; each run clears it when it starts.
-                    if (testing) {
-                        testing = false
+                    if (resultShown) {
+                        resultShown = false
                         return@startTestSpeed
                     }
                     LogUtil.e("网络测速完成: $bean")
@@ -285,7 +285,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     )
                     // Fetched before the outer IP row is added, but used only in the inner IP rows
                     // below.
-                    val ipAddress = WifiUtils.getIPAddress(activity)
+                    val wifiInfo = WifiUtils.getIPAddress(activity)
                     data.add(
                         NetAnalysisBean(
                             title = "外网IP",
@@ -296,31 +296,31 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     // The inner IP, signal strength and signal quality rows are added only when
                     // this is a NetWorkWifiBean, so on other networks the result list has three
                     // fewer rows than the placeholder list.
-                    if (ipAddress is NetWorkWifiBean) {
+                    if (wifiInfo is NetWorkWifiBean) {
                         data.add(
                             NetAnalysisBean(
                                 title = "内网IP",
                                 icon = R.drawable.icon_net_in_ip,
-                                content = ipAddress.ip
+                                content = wifiInfo.ip
                             )
                         )
                         data.add(
                             NetAnalysisBean(
                                 title = "信号强度",
                                 icon = R.drawable.icon_signal_strength,
-                                content = ipAddress.intensity.toString()
+                                content = wifiInfo.intensity.toString()
                             )
                         )
 
                         // Quality is graded on the signal (dBm) shown in the row above. Only the
                         // magnitude counts, so -35 and 35 both fall in 21..40.
-                        signalLevel = ipAddress.intensity
-                        val abs = abs(signalLevel);
-                        val sq: String = when {
-                            abs in 0..20 -> "极强"
-                            abs in 21..40 -> "较强"
-                            abs in 41..60 -> "一般"
-                            abs in 61..80 -> "较差"
+                        signalLevel = wifiInfo.intensity
+                        val magnitude = abs(signalLevel);
+                        val signalQuality: String = when {
+                            magnitude in 0..20 -> "极强"
+                            magnitude in 21..40 -> "较强"
+                            magnitude in 41..60 -> "一般"
+                            magnitude in 61..80 -> "较差"
                             else -> {
                                 "极差"
                             }
@@ -329,23 +329,23 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                             NetAnalysisBean(
                                 title = "信号质量",
                                 icon = R.drawable.icon_signal_quality,
-                                content = sq
+                                content = signalQuality
                             )
                         )
 
                     }
 
-                    val maxBps = bean.listDownloadingSpeed[bean.listDownloadingSpeed.size - 1]
+                    val lastSpeed = bean.listDownloadingSpeed[bean.listDownloadingSpeed.size - 1]
                     // Keeps the highest last-sample speed seen by this view model, so the
                     // bandwidth never drops on a later, slower run.
-                    if (maxBps > maxDownloadSpeed) {
-                        maxDownloadSpeed = maxBps
+                    if (lastSpeed > maxDownloadSpeed) {
+                        maxDownloadSpeed = lastSpeed
                     }
                     // Converts bytes per second to megabits: 1,310,720 B/s / 1024 * 8 / 1024 = 10.
                     // The result is truncated, so anything under 131,072 B/s gives 0.
                     val bandWidth = (maxDownloadSpeed / 1024f * 8 / 1024f).toInt()
                     // A truncated bandwidth of 0 is shown as 1M rather than 0M.
-                    val kdStr = if (bandWidth > 0) "${bandWidth}M带宽" else "${1}M带宽"
+                    val bandwidthText = if (bandWidth > 0) "${bandWidth}M带宽" else "${1}M带宽"
 
                     //下载速度
                     val speed = bean.downloading
@@ -359,7 +359,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                         NetAnalysisBean(
                             title = "网络带宽",
                             icon = R.drawable.icon_net_kd,
-                            content = kdStr
+                            content = bandwidthText
                         )
                     )
                     netDelay = bean.netDelay.toString()
@@ -449,7 +449,7 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                         )
                     }
                     // Set before publishing, so a second completion of this run is skipped.
-                    testing = true
+                    resultShown = true
                     resultLiveData.value = data
                 }
             }
