@@ -24,7 +24,7 @@ class AboutActivity : AdBaseActivity<SettingViewModel, ActivityAboutBinding>() {
     override fun initDataObserver() {
         // A true result from logout posts a LogoutEvent with -1 so other screens can react, then
         // closes this screen. A false result leaves the screen open.
-        mViewModel.loginResult.observe(this) {
+        mViewModel.logoutResult.observe(this) {
             if (it) {
                 WifiRepository.getInstance().post(LogoutEvent(-1))
                 finish()

@@ -34,7 +34,7 @@ class SettingActivity : AdBaseActivity<SettingViewModel, ActivitySettingBinding>
     }
 
     override fun initDataObserver() {
-        mViewModel.loginResult.observe(this) {
+        mViewModel.logoutResult.observe(this) {
             if (it) {
                 WifiRepository.getInstance().post(LogoutEvent(-1))
                 finish()

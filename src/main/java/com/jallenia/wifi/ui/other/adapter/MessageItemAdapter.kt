@@ -34,7 +34,7 @@ class MessageItemAdapter(listData: List<MessageBean>) : BaseQuickAdapter<Message
             holder.setImageResource(R.id.iv_message_icon, R.drawable.icon_my_message)
             messageTypeName = "我的消息"
         }
-        val tip = TimeUtil.millis2String(item.createTime,"yyyy/MM/dd")
+        val date = TimeUtil.millis2String(item.createTime,"yyyy/MM/dd")
         holder.setText(R.id.tv_message_type, messageTypeName)
         //判断item.content是否太长，太长进行截取
         if(item.content.length >= 40){
@@ -42,7 +42,7 @@ class MessageItemAdapter(listData: List<MessageBean>) : BaseQuickAdapter<Message
         }else{
             holder.setText(com.jallenia.base.R.id.tv_message,item.content)
         }
-        holder.setText(R.id.tv_date,tip)
+        holder.setText(R.id.tv_date,date)
         // Only the last row shows the margin; a recycled row hides it again.
         holder.setGone(R.id.bottom_margin, holder.bindingAdapterPosition != this.itemCount - 1)
         holder.getView<LinearLayout>(R.id.ll_detail).setOnClickListener {
@@ -51,7 +51,7 @@ class MessageItemAdapter(listData: List<MessageBean>) : BaseQuickAdapter<Message
             // The detail screen gets the same type label and formatted date shown in the row, plus
             // the full untrimmed content.
             intent.putExtra("title", messageTypeName)
-            intent.putExtra("date", tip)
+            intent.putExtra("date", date)
             intent.putExtra("message", item.content)
             context.startActivity(intent)
         }

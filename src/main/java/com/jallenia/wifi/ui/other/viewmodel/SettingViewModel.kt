@@ -11,13 +11,13 @@ import com.jallenia.base.manager.LoginManager
 
 class SettingViewModel : BaseViewModel<BaseRepository<*>>() {
 
-    val loginResult = MutableLiveData<Boolean>()
+    val logoutResult = MutableLiveData<Boolean>()
 
     /**
      * 游客模式
      */
     fun logout() {
-        // Registers a tourist account with an empty parameter map. Login info and loginResult
+        // Registers a tourist account with an empty parameter map. Login info and logoutResult
         // change only on Result.Success, so a failed call leaves both untouched.
         launch(
             block = {
@@ -28,7 +28,7 @@ class SettingViewModel : BaseViewModel<BaseRepository<*>>() {
             success = {
                 if (it is Result.Success) {
                     LoginManager.setLoginInfo(it.data)
-                    loginResult.value = true
+                    logoutResult.value = true
                 }
             }
         )
