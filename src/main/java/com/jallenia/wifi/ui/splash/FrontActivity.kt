@@ -1,6 +1,5 @@
 package com.jallenia.wifi.ui.splash
 
-import android.view.View
 import android.widget.FrameLayout
 
 import com.jallenia.base.base.AdBaseActivity
@@ -25,7 +24,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
     override fun initView() {
         showProgressLoading()
-        splashAdContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
+        splashAdContainer = findViewById<FrameLayout>(R.id.splashAdContainer)
         // finish() is passed as the callback, so this screen closes when the hot-launch splash
         // ends.
         startHotLaunchSplash(mDataBinding.splashAdContainer) { finish() }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.animation.ObjectAnimator
@@ -186,7 +185,7 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>(),
 
         startProgressAnimation()
         // 获取开屏广告容器
-        splashContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
+        splashContainer = findViewById<FrameLayout>(R.id.splashAdContainer)
 
     }
 

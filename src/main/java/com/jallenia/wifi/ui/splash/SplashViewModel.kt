@@ -21,12 +21,12 @@ class SplashViewModel : BaseViewModel<BaseRepository<*>>() {
         launch(
             {
                 // The request sends only the device model and the channel from ChannelUtil.
-                val hashMap = hashMapOf(
+                val params = hashMapOf(
                     "model" to Build.MODEL,
                     "realChannel" to ChannelUtil.getChannel()
                 )
                 execute {
-                    api.doRegisterTourist(hashMap)
+                    api.doRegisterTourist(params)
                 }
             },
             {
