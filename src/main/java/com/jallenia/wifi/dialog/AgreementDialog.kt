@@ -85,22 +85,20 @@ class AgreementDialog : QQClearDialog {
           val serviceLink = ProjectJsonConfig.serviceLink
             val policyLink = ProjectJsonConfig.policyLink
 
-            val color_link_agreement:Int
-             val context1=activity?.getString(R.string.agreement_dialog_context4)
-            val context2=activity?.getString(R.string.agreement_dialog_context22)
+            val linkColor:Int
 
             // Link colour follows the first matching channel style; any unmatched style falls back
             // to agreement_bg, the same as the default style.
             if (ChannelUtil.isHousekeepKeys()) {
-                color_link_agreement = R.color.color_link_agreement_housekeepkeys
+                linkColor = R.color.color_link_agreement_housekeepkeys
             } else if (ChannelUtil.isTheKey()) {
-                color_link_agreement = R.color.color_link_agreement_thekey
+                linkColor = R.color.color_link_agreement_thekey
             } else if (ChannelUtil.isDefaultStyle()) {
-                color_link_agreement = R.color.agreement_bg
+                linkColor = R.color.agreement_bg
             } else if (ChannelUtil.isSwiftKeys()) {
-                color_link_agreement = R.color.color_link_agreement_swiftkeys
+                linkColor = R.color.color_link_agreement_swiftkeys
             } else {
-                color_link_agreement = R.color.agreement_bg
+                linkColor = R.color.agreement_bg
             }
 
             // Shown in brackets after the welcome line, for example "(12345)："; an empty id shows
@@ -113,8 +111,8 @@ class AgreementDialog : QQClearDialog {
                 // alt布局
                 val tvUsers = viewLayout.findViewById<TextView>(R.id.tv_users)
                 val tvShortTips = viewLayout.findViewById<TextView>(R.id.tv_short_tips)
-                val vb1 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
-                val vb2 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
+                val bottomOneStub = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
+                val bottomTwoStub = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
                 val llLicenseAd = viewLayout.findViewById<FrameLayout>(R.id.license_ad)
                 tvUsers.text = buildHtml {
                     appendText("欢迎进入")
@@ -170,7 +168,7 @@ class AgreementDialog : QQClearDialog {
                 // Only channel "003" with the alt layout requested gets the explicit agree button;
                 // every other case gets the bottom that agrees when the checkbox animation ends.
                 if (AppInfo.channel == "003"&&useAltLayout) {
-                    val bottomTwo = vb2.inflate()
+                    val bottomTwo = bottomTwoStub.inflate()
                     val butAgreement = bottomTwo.findViewById<TextView>(R.id.but_agreement)
                     val butAgreeView = bottomTwo.findViewById<View>(com.jallenia.base.R.id.buAgree)
                     val tvDisagree = bottomTwo.findViewById<TextView>(R.id.tvDisagree)
@@ -185,7 +183,7 @@ class AgreementDialog : QQClearDialog {
                     val clickableSpan1 = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                             ds.isUnderlineText = false //去掉下划线
                         }
                         override fun onClick(widget: View) {
@@ -202,7 +200,7 @@ class AgreementDialog : QQClearDialog {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.setUnderlineText(false) //去掉下划线
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                         }
                         override fun onClick(widget: View) {
                             //**隐私政策跳转
@@ -281,7 +279,7 @@ class AgreementDialog : QQClearDialog {
 
                 }else{
 
-                    val bottomOne = vb1.inflate()
+                    val bottomOne = bottomOneStub.inflate()
                     val butAgreement = bottomOne.findViewById<TextView>(R.id.but_agreement)
                     val tvDisagree = bottomOne.findViewById<TextView>(R.id.tvDisagree)
                     val butAgree = bottomOne.findViewById<View>(com.jallenia.base.R.id.buAgree)
@@ -294,7 +292,7 @@ class AgreementDialog : QQClearDialog {
                     val clickableSpan1 = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                             ds.isUnderlineText = false //去掉下划线
                         }
                         override fun onClick(widget: View) {
@@ -311,7 +309,7 @@ class AgreementDialog : QQClearDialog {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.setUnderlineText(false) //去掉下划线
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                         }
                         override fun onClick(widget: View) {
                             //**隐私政策跳转
