@@ -25,11 +25,11 @@ class PingAdapter(list: MutableList<PingResult>) :
         //总高度
         val height: Int = context.resources.getDimension(R.dimen.ping_item_hig).toInt()
         //每个单位对应的高度
-        val maxHig = height / 80f
+        val heightPerUnit = height / 80f
 
         val layoutParams = view.layoutParams
         // Delays of 80 or more are capped at the full bar, e.g. 3 * 80 = 240 pixels; 40 gives 120.
-        layoutParams.height = if (delay >= 80) height else (delay * maxHig).toInt()
+        layoutParams.height = if (delay >= 80) height else (delay * heightPerUnit).toInt()
         view.layoutParams = layoutParams
     }
 

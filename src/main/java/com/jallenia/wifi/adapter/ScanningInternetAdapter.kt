@@ -22,7 +22,7 @@ class ScanningInternetAdapter(list: MutableList<ScanningDevice>) :
         holder.setText(com.jallenia.ad.R.id.tv_name,item.name)
         holder.setText(com.jallenia.ad.R.id.tv_ip,item.ip)
         holder.setText(com.hnfywifi.forfree.R.id.tv_devices_type,item.devicesType)
-        val mTvDeviceType = holder.getView<TextView>(com.hnfywifi.forfree.R.id.tv_devices_type)
+        val tvDeviceType = holder.getView<TextView>(com.hnfywifi.forfree.R.id.tv_devices_type)
         // Compact mode loads the item's own icon with Glide and leaves the device-type text color
         // unchanged.
         if (ThemeUtil.isCompactMode()) {
@@ -39,7 +39,7 @@ class ScanningInternetAdapter(list: MutableList<ScanningDevice>) :
             if (item.iconRes == R.drawable.scanning_myself) {
                 // The device's own entry is highlighted: purple theme first, then dark theme
                 // white, otherwise green.
-                mTvDeviceType.setTextColor(
+                tvDeviceType.setTextColor(
                     if (ThemeUtil.isPurpleTheme())
                         Color.parseColor("#7171F9")
                     else if (ThemeUtil.isDarkTheme())
@@ -57,10 +57,10 @@ class ScanningInternetAdapter(list: MutableList<ScanningDevice>) :
                 // Other devices use plain text color: white on the dark theme and black otherwise;
                 // the dark theme also hides a tips image left by a recycled own-device row.
                 if (ThemeUtil.isDarkTheme()) {
-                    mTvDeviceType.setTextColor(Color.parseColor("#FFFFFF"))
+                    tvDeviceType.setTextColor(Color.parseColor("#FFFFFF"))
                     holder.setGone(com.hnfywifi.forfree.R.id.tv_name_tipsimg, true)
                 } else {
-                    mTvDeviceType.setTextColor(Color.parseColor("#000000"))
+                    tvDeviceType.setTextColor(Color.parseColor("#000000"))
                 }
             }
         }
