@@ -38,7 +38,7 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
     private lateinit var lottieView: com.airbnb.lottie.LottieAnimationView
     private var pingJob: Job? = null
     private var pingStarted: Boolean = false
-    private var pingResult: String = "0%"
+    private var lossRateText: String = "0%"
 
     override fun getLayoutId(): Int {
         return R.layout.activity_broadband_speed
@@ -135,7 +135,7 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
     private fun completeItem2() {
         stopLoadAnimation(item2ResultIv)
         item2ResultIv.setBackgroundResource(R.drawable.ic_blue_right)
-        item2ResultTv.text = pingResult
+        item2ResultTv.text = lossRateText
     }
 
     private fun completeItem3() {
@@ -171,12 +171,11 @@ class BroadbandSpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivityBroadban
 
             // 若已在进行中则忽略重复调用
             if (!pingStarted) {
-                val finalHost: String = host
                 // The job is kept so the 6 s callback can cancel it.
-                pingJob =  WifiUtils.pingHost(finalHost) {
+                pingJob =  WifiUtils.pingHost(host) {
                     // Runs on each result from pingHost. The value is rounded to two decimals in
                     // the default locale, e.g. lossRate 1.5 gives "1.50%".
-                    pingResult = String.format("%.2f", it.lossRate) + "%"
+                    lossRateText = String.format("%.2f", it.lossRate) + "%"
                 }
                 pingStarted = true
             }

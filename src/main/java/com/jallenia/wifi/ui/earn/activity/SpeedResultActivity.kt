@@ -67,7 +67,7 @@ class SpeedResultActivity : AdBaseActivity<BaseViewModel<*>, ActivityGameVideoRe
         if (ReSplashHelper.isReSplash()) {
             return
         }
-        loadRefreshFeedAdLimit(findViewById<View>(com.jallenia.base.R.id.ad_view) as ViewGroup, "MyFragment_onResume")
+        loadRefreshFeedAdLimit(findViewById<ViewGroup>(com.jallenia.base.R.id.ad_view), "MyFragment_onResume")
     }
 
     override fun loadData() {

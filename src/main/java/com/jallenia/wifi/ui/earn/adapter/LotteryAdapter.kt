@@ -133,10 +133,9 @@ class LotteryAdapter(layoutResId: Int, data: MutableList<LotteryItem>?) :
      * 将秒数格式化为 HH:mm:ss 格式
      */
     private fun formatCountdown(totalSeconds: Long): String {
-        val seconds: Long = totalSeconds
-        val h: String = String.format("%02d", seconds / 3600)
-        val m: String = String.format("%02d", seconds / 60 % 60)
-        val s: String = String.format("%02d", seconds % 60)
+        val h: String = String.format("%02d", totalSeconds / 3600)
+        val m: String = String.format("%02d", totalSeconds / 60 % 60)
+        val s: String = String.format("%02d", totalSeconds % 60)
 
         return "$h:$m:$s"
     }
