@@ -185,10 +185,10 @@ class NetProtectionFragment : BaseLazyFragment<BaseViewModel<*>, FragmentNetProt
             countDownJob =
                 Int.MAX_VALUE.countDownCoroutines(
                     onTick = { _ ->
-                        val beforePastTime = (MMKVUtil.get("safety_protection_time", 0L) as? Long) ?: 0L
+                        val protectedSince = (MMKVUtil.get("safety_protection_time", 0L) as? Long) ?: 0L
                         val currentTimeMillis: Long = System.currentTimeMillis()
                         val pastTime =
-                            (currentTimeMillis - beforePastTime) / 1000 //秒
+                            (currentTimeMillis - protectedSince) / 1000 //秒
                         val sb = StringBuffer()
                         val day = pastTime / 86400
                         if (day != 0L) {

@@ -67,11 +67,11 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
         //网络工具
         mDataBinding.rvNetTools.apply {
            layoutManager = LinearLayoutManager(requireContext())
-            val verticalDecoration = HorizontalDividerItemDecoration.Builder(requireContext())
+            val dividerDecoration = HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(1.getDp()) // 设置分割线大小
                 .margin(0) // 设置左右边距
                 .build()
-            addItemDecoration(verticalDecoration)
+            addItemDecoration(dividerDecoration)
             netToolAdapter = MyNetToolAdapter{
 
                 when(it.typeEnum){
@@ -125,8 +125,8 @@ class ToolFragment : BaseLazyFragment<ToolFragmentViewModel,FragmentMyToolBindin
 
         // This is set after the adapter is created above. Setting it any earlier would hit a null
         // adapter and attach nothing.
-        speedToolAdapter?.setOnItemClickListener { adapter, view, i ->
-           val item = adapter.getItem(i) as ToolBean
+        speedToolAdapter?.setOnItemClickListener { adapter, view, position ->
+           val item = adapter.getItem(position) as ToolBean
             when(item.typeEnum){
                 ToolTabType.SPEED_TOOL_TAB1->{ //资讯测速
                     TestSpeedLibActivity.startActivity(requireContext(), TestSpeedEnum.SECOND_NEWS, style = 1, title = "资讯测速")

@@ -128,10 +128,10 @@ class LoginMobileActivity : AdBaseActivity<LoginMobileViewModel, ActivityLoginMo
             if (codeSendable) {
                 // A missing value becomes an empty string, which fails the mobile check and shows
                 // the input prompt.
-                val data = mViewModel.mobile.value ?: ""
-                if (RegexUtil.isMobileSimple(data)) {
+                val mobile = mViewModel.mobile.value ?: ""
+                if (RegexUtil.isMobileSimple(mobile)) {
                     startCountdownTimer()
-                    mViewModel.sendMobileCode(data)
+                    mViewModel.sendMobileCode(mobile)
                 } else {
                     ToastUtil.showLong("请填写正确的手机号")
                 }
