@@ -25,29 +25,29 @@ class AppInitializer {
     }
 
     @SuppressLint("MissingPermission")
-    fun init(mApplication: Application) {
+    fun init(application: Application) {
         //初始化工具类
-        Utils.init(mApplication)
+        Utils.init(application)
         // Registered before the later init steps, so the callback is set before any start event is
         // delivered.
         registerLifecycleObserver()
         //          初始化MMKV
-        MMKV.initialize(mApplication, MMKVLogLevel.LevelError)
+        MMKV.initialize(application, MMKVLogLevel.LevelError)
         //          初始化SDK
         SdkInitializer.initialize()
 
-        TimeChangeManager.init(mApplication)
+        TimeChangeManager.init(application)
 
-        ToastUtil.init(mApplication)
+        ToastUtil.init(application)
 
-        AppInfo.init(mApplication)
+        AppInfo.init(application)
 
         //初始化隐私协议
         val isAcceptAgreement = MMKVUtil.get("is_accept_agreement", false) as Boolean
         // Tools.initPrivacy runs only once the flag is true; with no stored value it defaults to
         // false and is skipped.
         if (isAcceptAgreement) {
-            Tools.initPrivacy(mApplication)
+            Tools.initPrivacy(application)
         }
     }
 
