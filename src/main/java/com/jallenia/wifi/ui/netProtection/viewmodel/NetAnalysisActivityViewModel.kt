@@ -58,11 +58,11 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         // background, so this call still returns false right away.
         if (!readWritePermissionState) {
             //显示申请权限前的询问弹窗
-            val showStorageDialog = ConfirmDialogUtil.showStoragePermissionTips(activity, 2)
+            val storageDialog = ConfirmDialogUtil.showStoragePermissionTips(activity, 2)
             PermissionHelper.with(activity).permission(permissions)
                 .request { allGranted, grantedList, deniedList ->
                     onStoragePermissionResult(
-                        showStorageDialog,
+                        storageDialog,
                         activity,
                         allGranted,
                         grantedList,
@@ -77,14 +77,14 @@ class NetAnalysisActivityViewModel : BaseViewModel<BaseRepository<*>>() {
      * 获取存储权限结果回调
      */
     private fun onStoragePermissionResult(
-        showStorageDialog: Dialog,
+        storageDialog: Dialog,
         activity: FragmentActivity,
         allGranted: Boolean,
         grantedList: List<String>,
         deniedList: List<String>
     ) {
         // The prompt is closed whatever the user chose.
-        showStorageDialog.dismiss()
+        storageDialog.dismiss()
         if (allGranted) {
             //获取存储权限后才能进行后续操作
             startNetAnalysis(activity)
