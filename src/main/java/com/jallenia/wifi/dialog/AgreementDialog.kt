@@ -180,7 +180,7 @@ class AgreementDialog : QQClearDialog {
                     val content = activity?.getString(R.string.agreement_dialog_context22)
                     val spannableString = SpannableStringBuilder(content)
 
-                    val clickableSpan1 = object : ClickableSpan() {
+                    val serviceSpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.color = ContextCompat.getColor(activity!!, linkColor)
@@ -196,7 +196,7 @@ class AgreementDialog : QQClearDialog {
                             context?.startActivity(intent)
                         }
                     }
-                    val clickableSpan2 = object : ClickableSpan() {
+                    val policySpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.setUnderlineText(false) //去掉下划线
@@ -216,9 +216,9 @@ class AgreementDialog : QQClearDialog {
                     // match the positions of the two titles in the string resource. If the text is
                     // edited, the offsets must change with it, or the links cover the wrong text
                     // or setSpan throws when the string is shorter.
-                    spannableString.setSpan(clickableSpan1, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(serviceSpan, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.movementMethod = LinkMovementMethod.getInstance() //设置该方法才可点击
-                    spannableString.setSpan(clickableSpan2, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(policySpan, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.text = spannableString
                     buAgreeIco.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
                         override fun onCheckChanged(box: SmoothCheckBox, checked: Boolean) {
@@ -289,7 +289,7 @@ class AgreementDialog : QQClearDialog {
                     val content = activity?.getString(R.string.agreement_dialog_context4)
                     val spannableString = SpannableStringBuilder(content)
 
-                    val clickableSpan1 = object : ClickableSpan() {
+                    val serviceSpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.color = ContextCompat.getColor(activity!!, linkColor)
@@ -305,7 +305,7 @@ class AgreementDialog : QQClearDialog {
                             context?.startActivity(intent)
                         }
                     }
-                    val clickableSpan2 = object : ClickableSpan() {
+                    val policySpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.setUnderlineText(false) //去掉下划线
@@ -324,9 +324,9 @@ class AgreementDialog : QQClearDialog {
                     // Same fixed offsets as the other bottom, here applied to
                     // agreement_dialog_context4, so that string must place the titles at the same
                     // positions.
-                    spannableString.setSpan(clickableSpan1, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(serviceSpan, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.movementMethod = LinkMovementMethod.getInstance() //设置该方法才可点击
-                    spannableString.setSpan(clickableSpan2, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(policySpan, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.text = spannableString
                     //监听许可证开关状态，勾选动画结束后即视为同意
                     buAgreeIco.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
