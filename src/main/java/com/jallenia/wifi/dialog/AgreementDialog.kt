@@ -85,22 +85,20 @@ class AgreementDialog : QQClearDialog {
           val serviceLink = ProjectJsonConfig.serviceLink
             val policyLink = ProjectJsonConfig.policyLink
 
-            val color_link_agreement:Int
-             val context1=activity?.getString(R.string.agreement_dialog_context4)
-            val context2=activity?.getString(R.string.agreement_dialog_context22)
+            val linkColor:Int
 
             // Link colour follows the first matching channel style; any unmatched style falls back
             // to agreement_bg, the same as the default style.
             if (ChannelUtil.isHousekeepKeys()) {
-                color_link_agreement = R.color.color_link_agreement_housekeepkeys
+                linkColor = R.color.color_link_agreement_housekeepkeys
             } else if (ChannelUtil.isTheKey()) {
-                color_link_agreement = R.color.color_link_agreement_thekey
+                linkColor = R.color.color_link_agreement_thekey
             } else if (ChannelUtil.isDefaultStyle()) {
-                color_link_agreement = R.color.agreement_bg
+                linkColor = R.color.agreement_bg
             } else if (ChannelUtil.isSwiftKeys()) {
-                color_link_agreement = R.color.color_link_agreement_swiftkeys
+                linkColor = R.color.color_link_agreement_swiftkeys
             } else {
-                color_link_agreement = R.color.agreement_bg
+                linkColor = R.color.agreement_bg
             }
 
             // Shown in brackets after the welcome line, for example "(12345)："; an empty id shows
@@ -113,8 +111,8 @@ class AgreementDialog : QQClearDialog {
                 // alt布局
                 val tvUsers = viewLayout.findViewById<TextView>(R.id.tv_users)
                 val tvShortTips = viewLayout.findViewById<TextView>(R.id.tv_short_tips)
-                val vb1 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
-                val vb2 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
+                val bottomOneStub = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
+                val bottomTwoStub = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
                 val llLicenseAd = viewLayout.findViewById<FrameLayout>(R.id.license_ad)
                 tvUsers.text = buildHtml {
                     appendText("欢迎进入")
@@ -170,7 +168,7 @@ class AgreementDialog : QQClearDialog {
                 // Only channel "003" with the alt layout requested gets the explicit agree button;
                 // every other case gets the bottom that agrees when the checkbox animation ends.
                 if (AppInfo.channel == "003"&&useAltLayout) {
-                    val bottomTwo = vb2.inflate()
+                    val bottomTwo = bottomTwoStub.inflate()
                     val butAgreement = bottomTwo.findViewById<TextView>(R.id.but_agreement)
                     val butAgreeView = bottomTwo.findViewById<View>(com.jallenia.base.R.id.buAgree)
                     val tvDisagree = bottomTwo.findViewById<TextView>(R.id.tvDisagree)
@@ -182,10 +180,10 @@ class AgreementDialog : QQClearDialog {
                     val content = activity?.getString(R.string.agreement_dialog_context22)
                     val spannableString = SpannableStringBuilder(content)
 
-                    val clickableSpan1 = object : ClickableSpan() {
+                    val serviceSpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                             ds.isUnderlineText = false //去掉下划线
                         }
                         override fun onClick(widget: View) {
@@ -198,11 +196,11 @@ class AgreementDialog : QQClearDialog {
                             context?.startActivity(intent)
                         }
                     }
-                    val clickableSpan2 = object : ClickableSpan() {
+                    val policySpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.setUnderlineText(false) //去掉下划线
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                         }
                         override fun onClick(widget: View) {
                             //**隐私政策跳转
@@ -218,9 +216,9 @@ class AgreementDialog : QQClearDialog {
                     // match the positions of the two titles in the string resource. If the text is
                     // edited, the offsets must change with it, or the links cover the wrong text
                     // or setSpan throws when the string is shorter.
-                    spannableString.setSpan(clickableSpan1, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(serviceSpan, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.movementMethod = LinkMovementMethod.getInstance() //设置该方法才可点击
-                    spannableString.setSpan(clickableSpan2, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(policySpan, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.text = spannableString
                     buAgreeIco.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
                         override fun onCheckChanged(box: SmoothCheckBox, checked: Boolean) {
@@ -281,7 +279,7 @@ class AgreementDialog : QQClearDialog {
 
                 }else{
 
-                    val bottomOne = vb1.inflate()
+                    val bottomOne = bottomOneStub.inflate()
                     val butAgreement = bottomOne.findViewById<TextView>(R.id.but_agreement)
                     val tvDisagree = bottomOne.findViewById<TextView>(R.id.tvDisagree)
                     val butAgree = bottomOne.findViewById<View>(com.jallenia.base.R.id.buAgree)
@@ -291,10 +289,10 @@ class AgreementDialog : QQClearDialog {
                     val content = activity?.getString(R.string.agreement_dialog_context4)
                     val spannableString = SpannableStringBuilder(content)
 
-                    val clickableSpan1 = object : ClickableSpan() {
+                    val serviceSpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                             ds.isUnderlineText = false //去掉下划线
                         }
                         override fun onClick(widget: View) {
@@ -307,11 +305,11 @@ class AgreementDialog : QQClearDialog {
                             context?.startActivity(intent)
                         }
                     }
-                    val clickableSpan2 = object : ClickableSpan() {
+                    val policySpan = object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
                             ds.setUnderlineText(false) //去掉下划线
-                            ds.color = ContextCompat.getColor(activity!!, color_link_agreement)
+                            ds.color = ContextCompat.getColor(activity!!, linkColor)
                         }
                         override fun onClick(widget: View) {
                             //**隐私政策跳转
@@ -326,9 +324,9 @@ class AgreementDialog : QQClearDialog {
                     // Same fixed offsets as the other bottom, here applied to
                     // agreement_dialog_context4, so that string must place the titles at the same
                     // positions.
-                    spannableString.setSpan(clickableSpan1, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(serviceSpan, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.movementMethod = LinkMovementMethod.getInstance() //设置该方法才可点击
-                    spannableString.setSpan(clickableSpan2, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(policySpan, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     butAgreement.text = spannableString
                     //监听许可证开关状态，勾选动画结束后即视为同意
                     buAgreeIco.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
